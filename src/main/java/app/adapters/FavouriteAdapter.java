@@ -1,0 +1,85 @@
+package app.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.models.FavouriteItem;
+import app.util.DebugLog;
+
+import c.d.a.m.x.c.y;
+
+import dorlevia.selvorixApp.R;
+
+import java.util.List;
+
+/**
+ * Recycler adapter for favourite places. favourites must be non-null, since getItemCount reads its
+ * size directly.
+ */
+public class FavouriteAdapter extends RecyclerView.Adapter {
+
+    public Context context;
+    public c.d.a.q.e_2 requestOptions;
+    public List<FavouriteItem> favourites;
+
+    public class FavouriteViewHolder extends RecyclerView.ViewHolder {
+        public ImageView image;
+        public TextView name;
+        public RatingBar ratingBar;
+        public TextView ratingText;
+        public TextView reviewCount;
+
+        public FavouriteViewHolder(View itemView) {
+            super(itemView);
+            this.image = (ImageView) itemView.findViewById(R.id.iv_favresturent);
+            this.name = (TextView) itemView.findViewById(R.id.tv_favitemName);
+            this.ratingBar = (RatingBar) itemView.findViewById(R.id.eratingbar);
+            this.ratingText = (TextView) itemView.findViewById(R.id.numRating);
+            this.reviewCount = (TextView) itemView.findViewById(R.id.review_number);
+        }
+    }
+
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new FavouriteViewHolder(LayoutInflater.from(this.context).inflate(R.layout.favourite_list, null));
+    }
+
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        FavouriteViewHolder favViewHolder = (FavouriteViewHolder) holder;
+        FavouriteItem favourite = this.favourites.get(position);
+        String imageUrl = favourite.imageUrl;
+        String favName = favourite.name;
+        c.d.a.b_2.d(this.context).j(imageUrl).b().a(this.requestOptions).y(favViewHolder.image);
+        favViewHolder.name.setText(favName);
+        // rating must be a numeric string or the bind throws NumberFormatException. The round trip
+        // normalises it, so "4" shows as "4.0".
+        favViewHolder.ratingText.setText(String.valueOf(Float.parseFloat(favourite.rating)));
+        StringBuilder reviweCount = DebugLog.builder(" (");
+        // After the prefix from builder, the count and " Reviews)" follow, so a count of 12 ends
+        // as "12 Reviews)".
+        reviweCount.append(favourite.reviewCount);
+        reviweCount.append(" Reviews)");
+        favViewHolder.reviewCount.setText((CharSequence) reviweCount.toString());
+        // The same rating string is parsed again for the bar, so it appears both as text and on
+        // the bar.
+        favViewHolder.ratingBar.setRating(Float.parseFloat(favourite.rating));
+    }
+
+    public int getItemCount() {
+        return this.favourites.size();
+    }
+
+    public FavouriteAdapter(b.l.a.d_2 context, List<FavouriteItem> favourites) {
+        c.d.a.q.e_2 options = new c.d.a.q.e_2();
+        this.requestOptions = options;
+        this.context = context;
+        this.favourites = favourites;
+        this.requestOptions = options.t(new c.d.a.m.x.c.i_2(), new y(10));
+    }
+}

@@ -1,0 +1,108 @@
+package app.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.models.NearbyPlaceItem;
+import app.util.DebugLog;
+
+import c.d.a.m.x.c.y;
+
+import com.google.android.gms.ads.AdView;
+
+import dorlevia.selvorixApp.R;
+
+import java.util.List;
+
+/**
+ * Recycler adapter for nearby places, with a banner in some rows. places must be non-null.
+ */
+public class NearbyAdapter extends RecyclerView.Adapter {
+
+    public Context context;
+    public c.d.a.q.e_2 requestOptions;
+    public List<NearbyPlaceItem> places;
+
+
+    public class NearbyViewHolder extends RecyclerView.ViewHolder {
+        public AdView adView;
+        public ImageView image;
+        public TextView name;
+        public RelativeLayout container;
+        public TextView ratingText;
+        public TextView reviewCount;
+        public RatingBar ratingBar;
+
+        public NearbyViewHolder(View itemView) {
+            super(itemView);
+            this.name = (TextView) itemView.findViewById(R.id.tv_itemName);
+            this.image = (ImageView) itemView.findViewById(R.id.iv_resturent);
+            this.container = (RelativeLayout) itemView.findViewById(R.id.rel_nearby);
+            this.ratingText = (TextView) itemView.findViewById(R.id.numRating);
+            this.reviewCount = (TextView) itemView.findViewById(R.id.tv_totalreview);
+            this.ratingBar = (RatingBar) itemView.findViewById(R.id.eratingbar);
+            this.adView = (AdView) itemView.findViewById(R.id.adView);
+        }
+    }
+
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new NearbyViewHolder(LayoutInflater.from(this.context).inflate(R.layout.nearby_category, null));
+    }
+
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+
+        NearbyViewHolder nearbyViewHolder = (NearbyViewHolder) holder;
+
+        NearbyPlaceItem nearbyPlace = places.get(position);
+        String nearByName = nearbyPlace.name;
+        String imageUrl = nearbyPlace.imageUrl;
+        String rating = nearbyPlace.rating;
+        String reviewCount = nearbyPlace.reviewCount;
+        // Logs the raw review count string for each bound row.
+        DebugLog.log("onResponse: ", reviewCount, "HEEE");
+        // A banner is shown on every fourth row, starting at position 3
+        if (position == 0 || position % 4 != 3) {
+            // 8 is View.GONE. Rows are recycled, so visibility must be set on every bind;
+            // otherwise a reused row would keep an earlier banner.
+            nearbyViewHolder.adView.setVisibility(8);
+        } else {
+            nearbyViewHolder.adView.setVisibility(View.VISIBLE);
+            c.g.b.b.a.d_2.a_2 builder = new c.g.b.b.a.d_2.a_2();
+            builder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            builder.a.d.add("DD063C28F8096CD8E7892451D1896E46");
+            c.g.b.b.a.d_2 adRequest = builder.b();
+            // Every bind of a banner row sets a fresh listener and request, so scrolling that row
+            // back into view sends a new ad request.
+            nearbyViewHolder.adView.setAdListener(new NearbyAdListener(this));
+            nearbyViewHolder.adView.a(adRequest);
+        }
+
+        c.d.a.b_2.d(this.context).j(imageUrl).b().a(this.requestOptions).y(nearbyViewHolder.image);
+        // rating must parse as a float or the bind throws; "4" shows as "4.0" and sets the bar to
+        // 4.0.
+        nearbyViewHolder.ratingText.setText(String.valueOf(Float.parseFloat(rating)));
+        nearbyViewHolder.name.setText(nearByName);
+        // With a count of "12", the label is "(12 ", then the title_review string, then ")".
+        nearbyViewHolder.reviewCount.setText("(" + reviewCount + " " + this.context.getString(R.string.title_review) + ")");
+        nearbyViewHolder.ratingBar.setRating(Float.parseFloat(rating));
+    }
+
+    public int getItemCount() {
+        return this.places.size();
+    }
+
+    public NearbyAdapter(b.l.a.d_2 context, List<NearbyPlaceItem> places) {
+        this.requestOptions = new c.d.a.q.e_2();
+        this.context = context;
+        this.places = places;
+        this.requestOptions = this.requestOptions.t(new c.d.a.m.x.c.i_2(), new y(10));
+    }
+}

@@ -1,0 +1,109 @@
+package app.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.d.a.m.x.c.y;
+
+import com.google.android.gms.ads.AdView;
+
+import app.models.PopularPlaceItem;
+
+import dorlevia.selvorixApp.Activity.PopulerPlace_Activty;
+import dorlevia.selvorixApp.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binds popular places into rows showing name, review text and rating, with an ad banner in some
+ * rows.
+ */
+public class PopularPlaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public Context context;
+    public List<PopularPlaceItem> items;
+    public c.d.a.q.e_2 requestOptions = new c.d.a.q.e_2();
+
+    public PopularPlaceAdapter(PopulerPlace_Activty context, List<PopularPlaceItem> items) {
+        new ArrayList<>();
+        this.context = context;
+        this.items = items;
+        requestOptions = requestOptions.t(new c.d.a.m.x.c.i_2(),new y(10));
+    }
+
+    public class PopularViewHolder extends RecyclerView.ViewHolder {
+        public ImageView image;
+        public TextView name,ratingCount,reviews;
+        public RatingBar ratingBar;
+        public AdView adView2;
+
+        public PopularViewHolder(View view) {
+            super(view);
+            image = (ImageView) view.findViewById(R.id.iv_resturent);
+            name = (TextView) view.findViewById(R.id.tv_itemName);
+            ratingCount = (TextView) view.findViewById(R.id.numRating);
+            reviews = (TextView) view.findViewById(R.id.tv_totalreview);
+            ratingBar = (RatingBar) view.findViewById(R.id.eratingbar);
+            adView2 = (AdView) view.findViewById(R.id.adView);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // With a null parent, the layout params on the row's XML root are not resolved against the
+        // RecyclerView.
+        View view = LayoutInflater.from(context).inflate(R.layout.poplist_adpter,null);
+        return new PopularViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+        PopularViewHolder tweetViewHolder = (PopularViewHolder) holder;
+        PopularPlaceItem item = items.get(position);
+        String img = item.image;
+        String title = item.name;
+        String reviews = item.reviews;
+        String rating = item.rating;
+        tweetViewHolder.name.setText(title);
+        tweetViewHolder.reviews.setText(reviews);
+        // The rating must parse as a float; null or non-numeric text throws. "4" is shown as
+        // "4.0".
+        tweetViewHolder.ratingCount.setText(String.valueOf(Float.parseFloat(rating)));
+        tweetViewHolder.ratingBar.setRating(Float.parseFloat(rating));
+
+        // An ad is shown in every fourth row, starting with the fourth
+        if(position != 0){
+            if(position % 4 == 3){
+                tweetViewHolder.adView2.setVisibility(View.VISIBLE);
+                // A fresh request and a fresh listener are built each time an ad row is bound, so
+                // scrolling back to that row loads the ad again.
+                c.g.b.b.a.d_2.a_2 requestBuilder = new c.g.b.b.a.d_2.a_2();
+                requestBuilder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                requestBuilder.a.d.add("DD063C28F8096CD8E7892451D1896E46");
+                c.g.b.b.a.d_2 adRequest = requestBuilder.b();
+                tweetViewHolder.adView2.setAdListener(new PopularAdListener(this));
+                tweetViewHolder.adView2.a(adRequest);
+            } else{
+                tweetViewHolder.adView2.setVisibility(View.GONE);
+            }
+        } else{
+            tweetViewHolder.adView2.setVisibility(View.GONE);
+        }
+        // The same options object is applied to every row's image.
+        c.d.a.b_2.d(context).j(img).b().a(requestOptions).y(tweetViewHolder.image);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.listeners;
+
+import app.adapters.BestPlaceAdapter;
+import app.models.BestPlaceItem;
+import com.android.volley.Response;
+import common.base.helper.util.DebugLog;
+import dorlevia.selvorixApp.Activity.BestPlace_Activity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class BestPlaceResponseListener implements Response.Listener {
+
+    public final BestPlace_Activity bestPlaceActivity;
+
+    public BestPlaceResponseListener(BestPlace_Activity bestPlace_activity) {
+        bestPlaceActivity = bestPlace_activity;
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        String responseString = (String) response;
+        DebugLog.log("onResponse: ", responseString, "BestPlace_Activity");
+        try {
+            JSONObject jsonObjRes = new JSONObject(responseString);
+            JSONArray jsonArray = jsonObjRes.getJSONArray("data");
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject post = jsonArray.getJSONObject(i);
+                String caterName = post.getString("name");
+                String caterImage = post.getString("image");
+                String caterId = post.getString("id");
+                String totalplace = post.getString("totalplace");
+                BestPlaceItem item = new BestPlaceItem();
+                item.imageUrl = caterImage;
+                item.name = caterName;
+                item.id = caterId;
+                item.placeCount = totalplace;
+                bestPlaceActivity.places.add(item);
+                // This runs once per item: a new adapter and click listener are installed after
+                // every add. The list always shows the whole places list parsed so far.
+                BestPlaceAdapter adapter = new BestPlaceAdapter(bestPlaceActivity, bestPlaceActivity.places);
+                bestPlaceActivity.listView.setAdapter(adapter);
+                bestPlaceActivity.listView.setOnItemClickListener(new CategoryItemClickListener(this));
+                bestPlaceActivity.progressDialog.dismiss();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.util.Log;
+
+import dorlevia.selvorixApp.Activity.CategoryListActivity;
+
+public class CategoryListErrorListener implements c.b.b.q.a_2 {
+
+    public final CategoryListActivity activity;
+
+    public CategoryListErrorListener(CategoryListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onErrorResponse(c.b.b.v error) {
+        Log.e("Category_Activty",
+                "onErrorResponse: " + error);
+        // Closes the progress dialog so a failed listing request does not leave it showing.
+        activity.progressDialog.dismiss();
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import dorlevia.selvorixApp.Activity.DetailActivity;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public class DetailErrorListener2 implements Response.ErrorListener {
+    public final DetailActivity activity;
+
+    public DetailErrorListener2(DetailActivity activity) {
+        this.activity=activity;
+    }
+
+    /**
+     * Every Volley error shows the same toast, whatever its cause.
+     */
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        Toast.makeText(activity, "Internet Not Connected", Toast.LENGTH_SHORT).show();
+    }
+}

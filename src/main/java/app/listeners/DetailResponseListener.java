@@ -1,0 +1,36 @@
+package app.listeners;
+
+import android.util.Log;
+
+import dorlevia.selvorixApp.Activity.DetailActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class DetailResponseListener implements c.c.f.f_2 {
+    public final DetailActivity activity;
+
+    public DetailResponseListener(DetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(JSONObject response) {
+        Log.e("Detailes_Activity", c.b.a.a.a_2.o("CALLING: sucesss").append(response.toString()).toString());
+
+        try {
+            // A reply without "status" throws and is only logged. Success does not close
+            // loadingDialog; only the failure callback a does.
+            String status = response.getString("status");
+            Log.e("Detailes_Activity", "CALLING: sucesss1" + status);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void a(c.c.c.a_2 message) {
+        activity.loadingDialog.dismiss();
+        Log.e("Detailes_Activity", "CALLING: error" + message.toString());
+    }
+}

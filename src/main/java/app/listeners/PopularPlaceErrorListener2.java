@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.util.Log;
+
+import dorlevia.selvorixApp.Activity.PopulerPlace_Activty;
+
+public class PopularPlaceErrorListener2 implements c.b.b.q.a_2 {
+    public final PopulerPlace_Activty activity;
+
+    public PopularPlaceErrorListener2(PopulerPlace_Activty activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onErrorResponse(c.b.b.v error) {
+        Log.e("PopulerPlace_Activty",
+                "onErrorResponse: " + error);
+
+        // Closes the progress dialog so a failed page request does not leave it showing.
+        activity.progressDialog.dismiss();
+
+    }
+}

@@ -1,0 +1,76 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import app.models.PopularPlaceItem;
+import com.android.volley.Response;
+import common.base.helper.util.DebugLog;
+import dorlevia.selvorixApp.Activity.PopulerPlace_Activty;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class PopularPlaceResponseListener implements Response.Listener {
+
+    public final PopulerPlace_Activty popularActivity;
+
+    public PopularPlaceResponseListener(PopulerPlace_Activty populerPlace_activty) {
+        this.popularActivity = populerPlace_activty;
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        String responseStr = (String) response;
+        DebugLog.log("onResponse: ", responseStr, "PopulerPlace_Activty");
+        try {
+            JSONObject parentObject = new JSONObject(responseStr);
+            String Status = parentObject.optString("status");
+            String Msg = parentObject.optString("msg");
+            popularActivity.pageUrl = parentObject.optJSONObject("data").getString("next_page_url");
+            // optString returns an empty string for a missing status, so a response without status
+            // takes the failure branch.
+            if (Status.equals("1")) {
+                JSONArray jsonArray = parentObject.optJSONObject("data").optJSONArray("data");
+                // isNull(0) is also true for an empty array, so an empty page only closes the
+                // dialog.
+                if (jsonArray.isNull(0)) {
+                    popularActivity.progressDialog.dismiss();
+                } else {
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        JSONObject post = jsonArray.optJSONObject(i);
+                        String id = post.optString("id");
+                        post.optString("category_id");
+                        String name = post.optString("name");
+                        String ratting = post.optString("ratting");
+                        String totalreview = post.optString("totalreview");
+                        String image = new String();
+                        JSONArray imagearray = post.optJSONArray("image");
+                        // Each pass overwrites image, so only the last URL is kept. An empty array
+                        // leaves image empty.
+                        for (int k = 0; k < imagearray.length(); k++) {
+                            image = imagearray.optString(k);
+                        }
+                        PopularPlaceItem item = new PopularPlaceItem();
+                        item.id = id;
+                        item.name = name;
+                        item.rating = ratting;
+                        // For example, totalreview "12" gives "(12 Reviews)".
+                        item.reviewText = "(" + totalreview + " Reviews)";
+                        item.imageUrl = image;
+                        popularActivity.items.add(item);
+                        // This runs once per item, so the adapter is set up again for every row
+                        // and dismiss repeats.
+                        PopulerPlace_Activty.setupAdapter(popularActivity);
+                        popularActivity.progressDialog.dismiss();
+                    }
+                }
+            } else {
+                popularActivity.progressDialog.dismiss();
+                Toast.makeText(popularActivity, Msg, Toast.LENGTH_SHORT).show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.listeners;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+
+import dorlevia.selvorixApp.Activity.PopulerPlace_Activty;
+
+public class PopularPlaceScrollListener implements NestedScrollView.OnScrollChangeListener {
+    public final PopulerPlace_Activty activity;
+
+    public PopularPlaceScrollListener(PopulerPlace_Activty activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        // Scrolled to the bottom: load the next page, if any
+        if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
+
+
+            // The text "null" marks the last page; any other value is requested as the next URL.
+            if (activity.pageUrl.equals("null")) {
+                activity.progressBar.setVisibility(View.GONE);
+            } else {
+                // page is advanced before the request is queued, once per bottom hit.
+                activity.page++;
+                activity.progressBar.setVisibility(View.VISIBLE);
+
+                String url = activity.pageUrl;
+                Log.e("PopulerPlace_Activty", "getdatas: " + url);
+
+                activity.requestQueue = a.a.a.a.a_2.u0(activity);
+
+                activity.stringRequest = new c.b.b.x.k(0, url,
+                        new PopularPlaceNextPageListener(activity),
+                        new PopularPlaceErrorListener2(activity));
+
+                activity.requestQueue.a(activity.stringRequest);
+            }
+
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.listeners;
+
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import dorlevia.selvorixApp.Activity.ReportSpamActivity;
+import dorlevia.selvorixApp.R;
+
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+
+import app.utils.ProgressHolder;
+import core.network.RequestQueueManager;
+
+public class ReportSubmitClickListener implements View.OnClickListener {
+    public final ReportSpamActivity activity;
+
+    public ReportSubmitClickListener(ReportSpamActivity activity) {
+        this.activity=activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // An empty description gets an inline error and sends nothing.
+        if (activity.infoEdit.getText().toString().length()!=0){
+            // A null userId shows a toast and sends nothing.
+            if(activity.userId!=null){
+                ProgressHolder.show(activity.activity);
+                // user_id carries reportId and report_error carries userId. Only the description
+                // is URL-encoded.
+                String reportUrl = activity.getString(R.string.link)+"api/addreporterror?item_id="+activity.itemId+"&user_id="+activity.reportId+"&description="+
+                        Uri.encode(activity.infoEdit.getText().toString())+" &report_error="+activity.userId;
+                Log.e("ReportSpamActivity", "getReportspamFromServer: "+reportUrl );
+                StringRequest stringRequest = new StringRequest(Request.Method.GET,
+                        reportUrl,
+                        new ReportSpamResponseListener(activity),
+                        new ReportSpamErrorListener(activity));
+                RequestQueueManager.getQueue(activity).add(stringRequest);
+
+            }else {
+                Toast.makeText(activity, activity.getString(R.string.select_optionfirst), Toast.LENGTH_SHORT).show();
+            }
+        }
+        else {
+
+            activity.infoEdit.setError(activity.getString(R.string.moreinfo));
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.model;
+
+/**
+ * All fields, id included, are public strings that start null.
+ */
+public class CategoryItem {
+    public String id;
+    public String title;
+    public String image;
+    public String subtitle;
+    public String link;
+}

@@ -1,0 +1,11 @@
+package app.model;
+
+/**
+ * Position is a string, so numeric ordering needs parsing first.
+ */
+public class CategoryItem2 {
+    public String title;
+    public String image;
+    public String link;
+    public String position;
+}

@@ -1,0 +1,12 @@
+package app.model;
+
+/**
+ * Date and rating are strings; nothing here parses or validates them.
+ */
+public class NearbyPlaceItem {
+    public String avatar;
+    public String author;
+    public String date;
+    public String rating;
+    public String text;
+}

@@ -1,0 +1,13 @@
+package app.model;
+
+/**
+ * Rating is a string, so parse it before comparing or sorting.
+ */
+public class ReviewItem {
+    public String title;
+    public String image;
+    public String address;
+    public String phone;
+    public String description;
+    public String rating;
+}

@@ -1,0 +1,50 @@
+package app.selvorix.fragments;
+
+import android.util.Log;
+
+import app.adapters.CategoryAdapter;
+import app.selvorix.models.CategoryItem2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class CategoryResponseListener implements c.b.b.q.b_2 {
+
+    public final VenueFragment fragment;
+
+    public CategoryResponseListener(VenueFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        String str = (String) response;
+        Log.e("Main", "onResponse: " + str);
+        try {
+            JSONObject obj = new JSONObject(str);
+            JSONArray resultArray = obj.getJSONArray("data");
+            for(int i=0; i < resultArray.length(); i++){
+                JSONObject placeObject = resultArray.getJSONObject(i);
+                String name = placeObject.getString("name");
+                String icon = placeObject.getString("image");
+                String id = placeObject.getString("id");
+                String totalPlace = placeObject.getString("totalplace");
+
+                CategoryItem2 categoryItem = new CategoryItem2();
+                categoryItem.image = icon;
+                categoryItem.name = name;
+                categoryItem.id = id;
+                categoryItem.totalPlace = totalPlace;
+
+                fragment.categoryItems.add(categoryItem);
+            }
+            CategoryAdapter adapter = new CategoryAdapter(fragment.getActivity(), fragment.categoryItems);
+            fragment.categoryList.setAdapter(adapter);
+            Log.e("Main", "onResponse: "+fragment.categoryItems);
+
+        }catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

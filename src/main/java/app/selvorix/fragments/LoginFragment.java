@@ -1,0 +1,349 @@
+package app.selvorix.fragments;
+
+import android.accounts.Account;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.offline.signal.kf;
+
+import com.facebook.login.widget.LoginButton;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import app.selvorix.utils.PrefsHelper;
+
+import dorlevia.selvorixApp.Activity.MainActivity;
+import dorlevia.selvorixApp.R;
+
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class LoginFragment extends Fragment  implements c.g.b.b.e.m.f_2.c_2 {
+
+
+    public TextView registerText,forgotPasswordText;
+    public TextView loginText;
+    public ImageView gmailIcon,passwordToggleIcon;
+
+    public String userId, userType,name, email, phoneNo, authToken, profilePic, loginMethod, loginType;
+
+    public Context context;
+    public LoginButton facebookButton;
+    public EditText emailField, passwordField;
+    public c.g.b.b.e.m.f_2 googleApiClient;
+    public FirebaseAuth firebaseAuth;
+    public c.f.g_2 callbackManager;
+    public c.g.b.b.b.a.e.a_2 googleSignInClient;
+    final int RC_SIGN_IN = 0;
+    public boolean passwordVisible = false;
+
+    @Override
+    public void x0(c.g.b.b.e.b_2 result) {
+
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Forward the result to the Facebook callback registered for this request code
+        c.f.o0.d_2.a_2 callback = ((c.f.o0.d_2) callbackManager).a.get(requestCode);
+        if (callback != null) {
+            callback.a(resultCode, data);
+        } else {
+            c.f.o0.d_2.a_2 staticCallback;
+            synchronized (c.f.o0.d_2.class) {
+                staticCallback = c.f.o0.d_2.b.get(requestCode);
+            }
+            if (staticCallback != null) {
+                staticCallback.a(resultCode, data);
+            }
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == RC_SIGN_IN) {
+            c.g.b.b.b.a.e.b_2 result = c.g.b.b.b.a.e.c.h_2.a(data);
+            GoogleSignInAccount acct = result.d;
+            c.g.b.b.o.k<GoogleSignInAccount> signInTask = result.c.d() && acct != null ? kf.D(acct) : kf.C(c.f.o0.r.F(result.c));
+
+            try {
+                GoogleSignInAccount account = signInTask.j(c.g.b.b.e.m.b_2.class);
+                Log.e("Frag_Setting", "display name: " + account.g);
+                try {
+                    name = account.g;
+                    profilePic = URLEncoder.encode(String.valueOf(account.h), "utf-8");
+                    email = account.f;
+                    Log.e("Frag_Setting", "display email: " + email);
+                    userId = account.d;
+                    googleApiClient.d();
+                    loginWithServer(email, "", name);
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            } catch (c.g.b.b.e.m.b_2 e) {
+                Log.e("Frag_Setting", "signInResult:failed code=" + e.getLocalizedMessage());
+
+            }
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.login, container, false);
+
+        context = view.getContext();
+        firebaseAuth = FirebaseAuth.getInstance();
+
+        name = PrefsHelper.get(context, "name");
+
+        callbackManager = new c.f.o0.d_2();
+
+        // Builds a Gson instance with default settings; the instance is not kept
+        c.g.d.c0.o excluder = c.g.d.c0.o.h;
+
+        c.g.d.x longPolicy = c.g.d.x.DEFAULT;
+
+        c.g.d.c_2 fieldNaming = c.g.d.c_2.IDENTITY;
+
+        Map map = new HashMap<>();
+
+        List<c.g.d.a0> list1 = new ArrayList<>();
+
+        List<c.g.d.a0> list2 = new ArrayList<>();
+
+        final List<c.g.d.a0> list3;
+        int size1 = list1.size();
+        int size2 = list2.size();
+        list3 = new ArrayList<>(size1 + size2 + 3);
+        list3.addAll(list1);
+        Collections.reverse(list3);
+
+        List<c.g.d.a0> copyOfList = new ArrayList<>(list2);
+        Collections.reverse(copyOfList);
+
+        list3.addAll(copyOfList);
+
+        new c.g.d.j_2(excluder, fieldNaming, map, false, false, false, true, false, false, false, longPolicy, null, 2, 2, list1, list2, list3);
+
+        try {
+            c.g.b.b.e.m.f_2.a_2 builder = new c.g.b.b.e.m.f_2.a_2(context);
+            FragmentActivity activity = Objects.requireNonNull(getActivity());
+            c.g.b.b.e.m.o.i_2 helper = new c.g.b.b.e.m.o.i_2(activity);
+            c.f.o0.r.d(true,"clientId must be non-negative");
+            builder.i = 0;
+            builder.j = this;
+            builder.h = helper;
+            builder.a(c.g.b.b.b.a.a_2.e);
+
+            googleApiClient = builder.b();
+
+
+            GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.r_2;
+
+            HashSet set3 = new HashSet<>();
+
+            Map<Integer, c.g.b.b.b.a.e.c.a_2> map3 = new HashMap<>();
+
+            c.f.o0.r.n(googleSignInOptions);
+
+            HashSet set2;
+
+            set2 = new HashSet<>(googleSignInOptions.d);
+
+            boolean optionFlag = googleSignInOptions.g;
+            boolean extraOptionFlag = googleSignInOptions.h;
+            boolean scopeFlag = googleSignInOptions.f;
+            String textValue = googleSignInOptions.i;
+            Account account = googleSignInOptions.e;
+            String extraTextValue = googleSignInOptions.j;
+
+            Map<Integer, c.g.b.b.b.a.e.c.a_2> optionMap = GoogleSignInOptions.e(googleSignInOptions.k);
+            String lastTextValue = googleSignInOptions.l;
+            set2.add(GoogleSignInOptions.n);
+            if (set2.contains(GoogleSignInOptions.q) && set2.contains(GoogleSignInOptions.p)) {
+                set2.remove(GoogleSignInOptions.p);
+            }
+
+            if (scopeFlag && (account == null || !set2.isEmpty())) {
+                set2.add(GoogleSignInOptions.o);
+            }
+            ArrayList entries = new ArrayList<>(set2);
+            final GoogleSignInOptions googleSignInOptions2 = new GoogleSignInOptions(3, entries, account, scopeFlag, optionFlag, extraOptionFlag, textValue, extraTextValue, optionMap, lastTextValue);
+            Context context = this.context;
+            googleSignInClient = c.f.o0.r.G(context, googleSignInOptions2);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        this.facebookButton = view.findViewById(R.id.ic_facebook);
+
+        facebookButton.setFragment(this);
+        gmailIcon = view.findViewById(R.id.ic_gmail);
+
+        forgotPasswordText = view.findViewById(R.id.tv_forgetpassword);
+        emailField = view.findViewById(R.id.mail);
+        passwordField = view.findViewById(R.id.edt_password);
+        passwordToggleIcon = view.findViewById(R.id.ic_showpassd);
+        registerText = view.findViewById(R.id.txt_register);
+        loginText = view.findViewById(R.id.txt_login);
+        forgotPasswordText = view.findViewById(R.id.tv_forgetpassword);
+        forgotPasswordText.setOnClickListener(new ForgotPasswordClickListener(this));
+
+        passwordToggleIcon.setOnClickListener(new PasswordToggleListener(this));
+        loginText.setOnClickListener(new LoginClickListener(this));
+        facebookButton.setOnClickListener(new FacebookLoginClickListener(this));
+        gmailIcon.setOnClickListener(new GoogleSignInClickListener(this));
+        registerText.setOnClickListener(new RegistrationClickListener(this));
+
+        return view;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        c.g.c.o.p currentUser = firebaseAuth.f;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    public final void loginWithServer(String email, String Pass, String Name) {
+        String token = FirebaseInstanceId.f().j();
+        System.out.print("TOKEN :" + token);
+
+        final ProgressDialog progressDialog = new ProgressDialog(context);
+        progressDialog.setMessage("Loading..."); // Setting Message
+        progressDialog.setCancelable(true); // Progress Dialog Cancelable
+        progressDialog.show();
+        String registerLink = getString(R.string.link)+"api/login?login_type=";
+        registerLink = registerLink + loginType + "&token=" + token + "&token_type=1&email="
+                + Uri.encode(email) + "&password=" + Uri.encode(Pass) + "&name=" + Uri.encode(Name);
+        a.a.a.a.a_2.u0(getContext()).a(new c.b.b.x.k(0,
+                registerLink, new c.b.b.q.b_2() {
+            @Override
+            public void onResponse(Object response) {
+                String str = (String) response;
+                Log.e("Frag_Setting", "onResponse: " + str);
+
+                try {
+                    JSONObject obj = new JSONObject(str);
+                    JSONObject main = obj.optJSONObject("data");
+                    String status = main.optString("status");
+                    String msg = main.optString("msg");
+                    if (status.equals("1")) {
+                        JSONObject resultArray = main.getJSONObject("data");
+                        name = resultArray.optString("name");
+                        LoginFragment.this.email = resultArray.optString("email");
+                        phoneNo = resultArray.optString("phone_no");
+                        loginMethod = resultArray.optString("login_type");
+                        userType = resultArray.optString("usertype");
+                        userId = resultArray.optString("id");
+                        profilePic = resultArray.optString("profile_pic");
+
+                        PrefsHelper.put(getContext(), "email", LoginFragment.this.email);
+                        PrefsHelper.put(getContext(), "id", userId);
+                        PrefsHelper.put(getContext(), "name", name);
+                        PrefsHelper.put(getContext(), "profile_pic", profilePic);
+                        PrefsHelper.put(getContext(), "phone_no", phoneNo);
+                        PrefsHelper.put(getContext(), "login_type", loginType);
+                        PrefsHelper.put(getContext(), "usertype", userType);
+
+
+                        Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
+
+
+                        Intent intent = new Intent(getActivity(), MainActivity.class);
+                        startActivity(intent);
+
+                        progressDialog.dismiss();
+                    } else {
+                        progressDialog.dismiss();
+                        JSONObject jsonObject = new JSONObject(str);
+                        JSONObject jsonInner = jsonObject.optJSONObject("data");
+                        String error = jsonInner.optString("success");
+
+                        if (error.equals("0")) {
+                            String er = jsonInner.optString("register");
+                            Toast.makeText(getContext(), er, Toast.LENGTH_SHORT).show();
+                        } else {
+                            Toast.makeText(getContext(), "You are not registerd", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    progressDialog.dismiss();
+                    Log.e("Frag_Setting", "onResponse: " + e.getMessage());
+                    Toast.makeText(getContext(), getString(R.string.retry), Toast.LENGTH_SHORT).show();
+                }
+            }
+        },
+                new c.b.b.q.a_2() {
+                    @Override
+                    public void onErrorResponse(c.b.b.v error) {
+                        progressDialog.dismiss();
+                        Log.e("Frag_Setting", "onErrorResponse: " + error);
+
+                    }
+                }){
+
+
+            @Override
+            public Map<String, String> getParams() {
+                Map<String, String> params = new HashMap<>();
+                params.put("login_type", "Email");
+                params.put("token", "YOUR_FCM_TOKEN");
+                params.put("email", email);
+                params.put("token_type", "1");
+                params.put("password", "12345678");
+                params.put("name", "Sample User");
+                if (!loginType.equals("1")) {
+                    if (!profilePic.equals("null")) {
+                        params.put("Image", profilePic);
+                    }
+                    params.put("soical_id", userId);
+                } else {
+                    params.put("password", Pass);
+                }
+
+                return params;
+            }
+
+        });
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (googleApiClient != null && googleApiClient.j()) {
+            googleApiClient.n(getActivity());
+            googleApiClient.f();
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.selvorix.fragments;
+
+import android.accounts.Account;
+import android.content.Intent;
+import android.view.View;
+
+import app.selvorix.utils.PrefsHelper;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+
+import dorlevia.selvorixApp.Activity.MainActivity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Signs the user out by clearing stored profile keys and ending the social and Google sessions,
+ * then returns to MainActivity.
+ */
+public class LogoutConfirmListener implements View.OnClickListener {
+
+    public final UserProfileFragment owner;
+
+    public LogoutConfirmListener(UserProfileFragment userProfileFragment) {
+        owner = userProfileFragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // Setting "id" to null makes the profile screen show its signed-out view the next time it
+        // is created.
+        PrefsHelper.setPreference(owner.getContext(), "id", null);
+        PrefsHelper.setPreference(owner.getContext(), "email", null);
+        PrefsHelper.setPreference(owner.getContext(), "name", null);
+        PrefsHelper.setPreference(owner.getContext(), "profile", null);
+        PrefsHelper.setPreference(owner.getContext(), "phone_no", null);
+
+        c.f.p0.t.b().e();
+
+        c.g.b.b.b.a.e.c.n mGoogleSignInClient = c.g.b.b.b.a.e.c.n.b(owner.getContext());
+        GoogleSignInAccount account;
+        // The current account is read while holding the client's lock.
+        synchronized (mGoogleSignInClient) {
+            account = mGoogleSignInClient.b;
+        }
+        // Signed in with Google: rebuild the default sign-in options and sign out
+        if (null != account) {
+
+            // The default options are copied field by field, so the client used for sign-out is
+            // built from the same configuration.
+            GoogleSignInOptions gso = GoogleSignInOptions.r_2;
+            new HashSet<>();
+            new HashMap<>();
+            c.f.o0.r.n(gso);
+            Set scopeSet = new HashSet<>(gso.d);
+            boolean emailAccess = gso.g;
+            boolean idGiven = gso.h;
+            boolean servrApiKey = gso.f;
+            String serverApiKey = gso.i;
+            Account accountName = gso.e;
+            String AccoutID = gso.j;
+            Map<Integer, c.g.b.b.b.a.e.c.a_2> GoogleSignInOptionsMap = GoogleSignInOptions.e(gso.k);
+            String extraValue = gso.l;
+
+            if (scopeSet.contains(GoogleSignInOptions.q) && scopeSet.contains(GoogleSignInOptions.p)) {
+                scopeSet.remove(GoogleSignInOptions.p);
+            }
+            if (servrApiKey && (accountName == null || !scopeSet.isEmpty())) {
+                scopeSet.add(GoogleSignInOptions.o);
+            }
+
+            c.f.o0.r.G(owner.getContext(), new GoogleSignInOptions(3, new ArrayList<>(scopeSet), accountName, servrApiKey, emailAccess, idGiven, serverApiKey, AccoutID, GoogleSignInOptionsMap, extraValue)).h();
+        }
+
+
+        // With CLEAR_TOP, an existing MainActivity in the task has the activities above it
+        // finished, instead of a new copy being stacked on top.
+        Intent in = new Intent(owner.getContext(), MainActivity.class);
+        in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        owner.startActivity(in);
+    }
+}

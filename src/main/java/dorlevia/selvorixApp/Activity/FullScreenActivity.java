@@ -1,0 +1,102 @@
+package dorlevia.selvorixApp.Activity;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.MediaController;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+import android.widget.VideoView;
+
+import b.b.k.i_2;
+
+import c.d.a.b_2;
+import c.d.a.h_2;
+
+import dorlevia.selvorixApp.R;
+
+/**
+ * Full-screen viewer driven by the "video_url" and "image_url" extras. The video wins when both
+ * are present. With neither, only the close button works.
+ */
+public class FullScreenActivity extends i_2{
+    public ImageView fullImage;
+    public String imageUrl = "";
+    public TextView closeButton;
+    public ProgressBar progressBar;
+    public String videoUrl = "";
+    public VideoView videoView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_full_screen);
+        closeButton  = findViewById(R.id.close);
+
+        progressBar = findViewById(R.id.Progress);
+
+        imageUrl = getIntent().getStringExtra("image_url");
+        videoUrl = getIntent().getStringExtra("video_url");
+
+        if(videoUrl !=null){
+            videoView = findViewById(R.id.video);
+            videoView.setVisibility(View.VISIBLE);
+            // The progress bar stays visible until the video is prepared.
+            videoView.setVideoPath(videoUrl);
+
+            MediaController mediaController = new MediaController(this);
+            mediaController.setAnchorView(videoView);
+            videoView.setMediaController(mediaController);
+            progressBar.setVisibility(View.VISIBLE);
+
+            videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener()
+            {
+                @Override
+                public void onPrepared(MediaPlayer mediaPlayer)
+                {
+                    progressBar.setVisibility(View.INVISIBLE);
+                    if(mediaPlayer.isPlaying()){
+                        Toast.makeText(FullScreenActivity.this, "playing", Toast.LENGTH_SHORT).show();
+                    }else{
+                        progressBar.setVisibility(View.INVISIBLE);
+                    }
+                    Log.i("hiii","Duration = " + videoView.getDuration());
+                }
+            });
+            // start() is called before preparation finishes, and VideoView begins playback once it
+            // is prepared.
+            videoView.start();
+        }else if(imageUrl !=null){
+            fullImage = findViewById(R.id.myImage);
+            fullImage.setVisibility(View.VISIBLE);
+            ((h_2) ((h_2) b_2.e(this).j(imageUrl).j(R.color.black)).f(R.color.black)).y(fullImage);
+        }
+
+
+
+        closeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+               FullScreenActivity.closeActivity(FullScreenActivity.this);
+            }
+        });
+    }
+
+    /**
+     * Closing goes through onBackPressed, so it behaves the same as the back key.
+     */
+    public static void closeActivity(FullScreenActivity fullScreenActivity) {
+        fullScreenActivity.onBackPressed();
+    }
+
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Passing zero for both animations removes the exit transition.
+        overridePendingTransition(0, 0);
+    }
+}

@@ -1,0 +1,113 @@
+package dorlevia.selvorixApp.Activity;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.i_2;
+
+import c.b.b.p;
+import c.b.b.x.k;
+
+import app.adapters.PopularPlaceAdapter;
+import app.helpers.ClickRecyclerAdapter;
+import app.listeners.PopularPlaceBackListener;
+import app.listeners.PopularPlaceErrorListener;
+import app.listeners.PopularPlaceItemClickListener;
+import app.listeners.PopularPlaceResponseListener;
+import app.listeners.PopularPlaceScrollListener;
+import app.models.PopularPlaceItem;
+
+import a.a.a.a.RequestQueueManager;
+
+import dorlevia.selvorixApp.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Screen listing popular places from the api/popularplace endpoint. The list, click handling and
+ * scroll handling are attached in setupAdapter, not in onCreate.
+ */
+public class PopulerPlace_Activty extends i_2 {
+    public p requestQueue;
+    public k stringRequest;
+
+    public RecyclerView recyclerView;
+    public PopularPlaceAdapter adapter;
+    public ProgressDialog dialog;
+    public List<PopularPlaceItem> datamodels = new ArrayList<>();
+
+
+    public NestedScrollView scrollView;
+    public ProgressBar progressBar;
+
+    /**
+     * Paging state starts at the first page, with an empty next-page URL.
+     */
+    public int page = 1;
+    public String pageurl = "";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_populer_place);
+        recyclerView = findViewById(R.id.rcylerview_populer);
+        LinearLayoutManager llm9 = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(llm9);
+
+        ImageView back = findViewById(R.id.back);
+
+        progressBar = findViewById(R.id.idPBLoading);
+        scrollView = findViewById(R.id.nscrollview);
+
+
+        back.setOnClickListener(new PopularPlaceBackListener(this));
+
+        dialog = new ProgressDialog(this);
+        dialog.setMessage(getString(R.string.loading));
+        dialog.setCancelable(true);
+        // The dialog is cancelable, so the user can close it while the request is still pending.
+        dialog.show();
+
+        // The path is appended directly to the base string resource, so R.string.link must end
+        // with a slash.
+        String makeurl = getString(R.string.link) + "api/popularplace";
+
+        Log.e("PopulerPlace_Activty", "getdatas: " + makeurl);
+
+        requestQueue = RequestQueueManager.getRequestQueue(this);
+        // method 0 is a GET request
+        stringRequest = new k(0, makeurl, new PopularPlaceResponseListener(this),
+                new PopularPlaceErrorListener(this));
+        requestQueue.a(stringRequest);
+
+
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+
+    }
+
+    /**
+     * The adapter is built over datamodels itself, so that list must hold the data to show. Every
+     * call also adds another item touch listener to the same RecyclerView.
+     */
+    public static void setupAdapter(PopulerPlace_Activty populerPlace_activty) {
+        populerPlace_activty.adapter = new PopularPlaceAdapter(populerPlace_activty,populerPlace_activty.datamodels);
+        populerPlace_activty.recyclerView.setAdapter(populerPlace_activty.adapter);
+        populerPlace_activty.recyclerView.addOnItemTouchListener(new ClickRecyclerAdapter(populerPlace_activty, new PopularPlaceItemClickListener(populerPlace_activty)));
+        // Scroll events come from the NestedScrollView that wraps the list, not from the
+        // RecyclerView.
+        populerPlace_activty.scrollView.setOnScrollChangeListener(new PopularPlaceScrollListener(populerPlace_activty));
+    }
+}

@@ -1,0 +1,56 @@
+package dorlevia.selvorixApp.Activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+
+import b.b.k.i_2;
+
+import c.g.b.b.o.i0;
+import c.g.b.b.o.k;
+import c.g.b.b.o.m;
+import c.g.c.v.o;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import app.helpers.PrefsHelper;
+import app.listeners.TokenCompleteListener;
+
+import dorlevia.selvorixApp.R;
+
+public class Splash_Activty extends i_2 {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splesh__activty);
+        // After 1000 ms, the screen asks for the token and opens the next screen. A null
+        // "location" preference sends the user to Location_Activty first.
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+                fetchFirebaseToken(Splash_Activty.this);
+                Intent intent;
+                String getPrefsLocation = PrefsHelper.get(Splash_Activty.this, "location");
+                Log.d("ADDRESS", ""+getPrefsLocation);
+                if (getPrefsLocation == null) {
+                    intent = new Intent(Splash_Activty.this, Location_Activty.class);
+                } else {
+                    intent = new Intent(Splash_Activty.this, MainActivity.class);
+                }
+                // finish() is not called, so Back from the next screen returns here.
+                startActivity(intent);
+            }
+        }, 1000);
+    }
+
+
+    /**
+     * The token arrives asynchronously through TokenCompleteListener; navigation does not wait for
+     * it.
+     */
+    public static void fetchFirebaseToken(Splash_Activty splashActivty) {
+        k<o> tokenTask = FirebaseInstanceId.f().g();
+        TokenCompleteListener tokenCompleteListener = new TokenCompleteListener(splashActivty);
+        ((i0) tokenTask).n(m.a, tokenCompleteListener);
+    }
+}
