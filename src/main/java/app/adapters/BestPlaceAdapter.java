@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.models.BestPlaceItem;
+import app.model.BestPlaceItem;
 
 import dorlevia.selvorixApp.Activity.BestPlace_Activity;
 import dorlevia.selvorixApp.R;
@@ -45,7 +45,7 @@ public class BestPlaceAdapter extends BaseAdapter {
         TextView venues = (TextView) view.findViewById(R.id.tv_venue);
         TextView heading = (TextView) view.findViewById(R.id.tv_itemheding);
         BestPlaceItem p = this.places.get(position);
-        String headingText = p.heading;
+        String headingText = p.name;
         String venueCount = p.venueCount;
         String imageUrl = p.imageUrl;
         heading.setText(headingText);
@@ -53,7 +53,7 @@ public class BestPlaceAdapter extends BaseAdapter {
         venues.setText(venueCount + " Venues");
         // A null or empty URL skips the image request entirely.
         if (imageUrl != null && imageUrl.length() > 0) {
-            c.d.a.b_2.d(this.context).j(imageUrl).b().y(image);
+            com.bumptech.glide.Glide.with(this.context).load(imageUrl).centerCrop().into(image);
         }
         return view;
     }

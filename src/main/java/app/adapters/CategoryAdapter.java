@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.models.CategoryItem2;
+import app.model.CategoryItem2;
 
-import c.d.a.m.x.c.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import dorlevia.selvorixApp.R;
 
@@ -25,7 +25,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public List<CategoryItem2> categories;
-    public c.d.a.q.e_2 requestOptions;
+    public com.bumptech.glide.request.RequestOptions requestOptions;
 
     public class CategoryViewHolder extends RecyclerView.ViewHolder {
 
@@ -48,10 +48,10 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
         CategoryItem2 category = this.categories.get(position);
-        String headingText = category.heading;
-        String imageUrl = category.imageUrl;
-        String venueCount = category.venues;
-        c.d.a.b_2.d(this.context).j(imageUrl).b().a(this.requestOptions).y(categoryViewHolder.image);
+        String headingText = category.name;
+        String imageUrl = category.image;
+        String venueCount = category.totalPlace;
+        com.bumptech.glide.Glide.with(this.context).load(imageUrl).centerCrop().apply(this.requestOptions).into(categoryViewHolder.image);
         categoryViewHolder.heading.setText(headingText);
         // Note the two spaces: a count of "5" shows as "5  Venues".
         categoryViewHolder.venues.setText(venueCount + "  Venues");
@@ -61,13 +61,13 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         return this.categories.size();
     }
 
-    public CategoryAdapter(b.l.a.d_2 context, List<CategoryItem2> categories) {
-        c.d.a.q.e_2 options = new c.d.a.q.e_2();
+    public CategoryAdapter(androidx.fragment.app.FragmentActivity context, List<CategoryItem2> categories) {
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
         this.requestOptions = options;
         this.context = context;
         this.categories = categories;
         // The options kept for every row are those returned by t. They are built once here and
         // shared by all binds.
-        this.requestOptions = options.t(new c.d.a.m.x.c.i_2(), new y(10));
+        this.requestOptions = options.transforms(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(10));
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.models.CategoryItem;
+import app.model.CategoryItem;
 
 import com.google.android.gms.ads.AdView;
 
@@ -59,9 +59,9 @@ public class CategoryListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryListViewHolder categoryListViewHolder = (CategoryListViewHolder) holder;
         CategoryItem item = this.items.get(position);
-        String itemImage = item.imageUrl;
+        String itemImage = item.image;
         String itemName = item.name;
-        String itemReview = item.reviewText;
+        String itemReview = item.reviews;
         String itemRating = item.rating;
         categoryListViewHolder.name.setText(itemName);
         // reviewText is shown as given, with no count or label added.
@@ -88,7 +88,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter {
 
 
         // This image request applies no extra options, unlike the other place adapters.
-        c.d.a.b_2.d(this.context).j(itemImage).y(categoryListViewHolder.image);
+        com.bumptech.glide.Glide.with(this.context).load(itemImage).into(categoryListViewHolder.image);
         categoryListViewHolder.ratingBar.setRating(Float.parseFloat(itemRating));
     }
 

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.common.BaseActivity;
-import app.common.PrefsHelper;
-import app.models.CommentItem;
+import app.ui.PrefsHelper;
+import app.model.CommentItem;
 
 import dorlevia.selvorixApp.Activity.DetailActivity;
 import dorlevia.selvorixApp.R;
@@ -85,7 +85,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         CommentViewHolder tweetViewHolder = (CommentViewHolder) holder;
         // The stored user id decides who may delete; item.userId must be non-null, or equals
         // throws.
-        String userId = PrefsHelper.getString(context,"id");
+        String userId = PrefsHelper.getPreference(context,"id");
         final CommentItem item = items.get(position);
         // Only the author of a comment may delete it
         if(item.userId.equals(userId)){
@@ -104,26 +104,26 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         tweetViewHolder.date.setText(item.date.substring(0,10));
         // A literal "null" from the server is shown as "0 like"; any other value is followed by
         // the localized like label.
-        tweetViewHolder.likeCount.setText(item.likeCount.equals("null")?"0 like":item.likeCount+" "+context.getString(R.string.like));
-        tweetViewHolder.shareCount.setText(item.shareCount+" "+context.getString(R.string.share));
-        tweetViewHolder.name.setText(item.fullName);
+        tweetViewHolder.likeCount.setText(item.likes.equals("null")?"0 like":item.likes+" "+context.getString(R.string.like));
+        tweetViewHolder.shareCount.setText(item.shares+" "+context.getString(R.string.share));
+        tweetViewHolder.name.setText(item.username);
         tweetViewHolder.comment.setText(item.comment);
         // This overwrites the localized share text set above, so the row ends with the literal "
         // Share".
-        tweetViewHolder.shareCount.setText(item.shareCount+" Share");
-        c.d.a.b_2.d(context).j(item.profileImageUrl).y(tweetViewHolder.profileImage);
+        tweetViewHolder.shareCount.setText(item.shares+" Share");
+        com.bumptech.glide.Glide.with(context).load(item.profilePic).into(tweetViewHolder.profileImage);
         // Only "1" and "0" change the icon; any other status keeps the icon the recycled row
         // already showed.
-        if(item.likeStatus.equals("1")){
+        if(item.isLike.equals("1")){
             tweetViewHolder.likeIcon.setImageResource(R.drawable.like_fill);
-        }else if(item.likeStatus.equals("0")){
+        }else if(item.isLike.equals("0")){
             tweetViewHolder.likeIcon.setImageResource(R.drawable.like_btn);
         }
-        if(item.typeCode.equals("3")){
+        if(item.loginType.equals("3")){
             if(item.userId.equals("1")) {
             }
         }
-        c.d.a.b_2.d(context).j(item.profileImageUrl).y(tweetViewHolder.profileImage);
+        com.bumptech.glide.Glide.with(context).load(item.profilePic).into(tweetViewHolder.profileImage);
         // The like and share listeners capture the position, while the media listeners capture the
         // item itself.
         tweetViewHolder.likeIcon.setOnClickListener(new LikeClickListener(this, position));
@@ -139,7 +139,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             tweetViewHolder.videoPlayer.setVisibility(View.GONE);
             tweetViewHolder.commentImage.setVisibility(View.VISIBLE);
             tweetViewHolder.playIcon.setVisibility(View.GONE);
-            c.d.a.b_2.d(context).j(item.mediaUrl).y(tweetViewHolder.commentImage);
+            com.bumptech.glide.Glide.with(context).load(item.mediaUrl).into(tweetViewHolder.commentImage);
 
         }else if(item.mediaType.equals("text")) {
             tweetViewHolder.mediaCard.setVisibility(View.GONE);
@@ -150,7 +150,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             tweetViewHolder.mediaCard.setVisibility(View.VISIBLE);
             tweetViewHolder.videoPlayer.setVisibility(View.VISIBLE);
             tweetViewHolder.playIcon.setVisibility(View.VISIBLE);
-            c.d.a.b_2.d(context).j(item.mediaUrl).y(tweetViewHolder.videoPlayer);
+            com.bumptech.glide.Glide.with(context).load(item.mediaUrl).into(tweetViewHolder.videoPlayer);
         }
 
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.listeners.DetailCloseClickListener;
 import app.listeners.RemoveCommentListener;
-import app.models.CommentItem;
+import app.model.CommentItem;
 
 import dorlevia.selvorixApp.Activity.DetailActivity;
 import dorlevia.selvorixApp.R;

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.models.FavouriteItem;
-import app.util.DebugLog;
+import app.model.FavouriteItem;
+import common.tools.debug.logging.DebugLog;
 
-import c.d.a.m.x.c.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import dorlevia.selvorixApp.R;
 
@@ -26,7 +26,7 @@ import java.util.List;
 public class FavouriteAdapter extends RecyclerView.Adapter {
 
     public Context context;
-    public c.d.a.q.e_2 requestOptions;
+    public com.bumptech.glide.request.RequestOptions requestOptions;
     public List<FavouriteItem> favourites;
 
     public class FavouriteViewHolder extends RecyclerView.ViewHolder {
@@ -53,17 +53,17 @@ public class FavouriteAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FavouriteViewHolder favViewHolder = (FavouriteViewHolder) holder;
         FavouriteItem favourite = this.favourites.get(position);
-        String imageUrl = favourite.imageUrl;
+        String imageUrl = favourite.image;
         String favName = favourite.name;
-        c.d.a.b_2.d(this.context).j(imageUrl).b().a(this.requestOptions).y(favViewHolder.image);
+        com.bumptech.glide.Glide.with(this.context).load(imageUrl).centerCrop().apply(this.requestOptions).into(favViewHolder.image);
         favViewHolder.name.setText(favName);
         // rating must be a numeric string or the bind throws NumberFormatException. The round trip
         // normalises it, so "4" shows as "4.0".
         favViewHolder.ratingText.setText(String.valueOf(Float.parseFloat(favourite.rating)));
-        StringBuilder reviweCount = DebugLog.builder(" (");
+        StringBuilder reviweCount = DebugLog.prefixed(" (");
         // After the prefix from builder, the count and " Reviews)" follow, so a count of 12 ends
         // as "12 Reviews)".
-        reviweCount.append(favourite.reviewCount);
+        reviweCount.append(favourite.totalReview);
         reviweCount.append(" Reviews)");
         favViewHolder.reviewCount.setText((CharSequence) reviweCount.toString());
         // The same rating string is parsed again for the bar, so it appears both as text and on
@@ -75,11 +75,11 @@ public class FavouriteAdapter extends RecyclerView.Adapter {
         return this.favourites.size();
     }
 
-    public FavouriteAdapter(b.l.a.d_2 context, List<FavouriteItem> favourites) {
-        c.d.a.q.e_2 options = new c.d.a.q.e_2();
+    public FavouriteAdapter(androidx.fragment.app.FragmentActivity context, List<FavouriteItem> favourites) {
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
         this.requestOptions = options;
         this.context = context;
         this.favourites = favourites;
-        this.requestOptions = options.t(new c.d.a.m.x.c.i_2(), new y(10));
+        this.requestOptions = options.transforms(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(10));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import app.models.CommentItem;
+import app.model.CommentItem;
 
 import dorlevia.selvorixApp.Activity.FullScreenActivity;
 

@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.models.NearbyPlaceItem;
-import app.util.DebugLog;
+import app.model.NearbyPlaceItem;
+import common.tools.debug.logging.DebugLog;
 
-import c.d.a.m.x.c.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import com.google.android.gms.ads.AdView;
 
@@ -28,7 +28,7 @@ import java.util.List;
 public class NearbyAdapter extends RecyclerView.Adapter {
 
     public Context context;
-    public c.d.a.q.e_2 requestOptions;
+    public com.bumptech.glide.request.RequestOptions requestOptions;
     public List<NearbyPlaceItem> places;
 
 
@@ -63,9 +63,9 @@ public class NearbyAdapter extends RecyclerView.Adapter {
 
         NearbyPlaceItem nearbyPlace = places.get(position);
         String nearByName = nearbyPlace.name;
-        String imageUrl = nearbyPlace.imageUrl;
+        String imageUrl = nearbyPlace.image;
         String rating = nearbyPlace.rating;
-        String reviewCount = nearbyPlace.reviewCount;
+        String reviewCount = nearbyPlace.totalReview;
         // Logs the raw review count string for each bound row.
         DebugLog.log("onResponse: ", reviewCount, "HEEE");
         // A banner is shown on every fourth row, starting at position 3
@@ -85,7 +85,7 @@ public class NearbyAdapter extends RecyclerView.Adapter {
             nearbyViewHolder.adView.a(adRequest);
         }
 
-        c.d.a.b_2.d(this.context).j(imageUrl).b().a(this.requestOptions).y(nearbyViewHolder.image);
+        com.bumptech.glide.Glide.with(this.context).load(imageUrl).centerCrop().apply(this.requestOptions).into(nearbyViewHolder.image);
         // rating must parse as a float or the bind throws; "4" shows as "4.0" and sets the bar to
         // 4.0.
         nearbyViewHolder.ratingText.setText(String.valueOf(Float.parseFloat(rating)));
@@ -99,10 +99,10 @@ public class NearbyAdapter extends RecyclerView.Adapter {
         return this.places.size();
     }
 
-    public NearbyAdapter(b.l.a.d_2 context, List<NearbyPlaceItem> places) {
-        this.requestOptions = new c.d.a.q.e_2();
+    public NearbyAdapter(androidx.fragment.app.FragmentActivity context, List<NearbyPlaceItem> places) {
+        this.requestOptions = new com.bumptech.glide.request.RequestOptions();
         this.context = context;
         this.places = places;
-        this.requestOptions = this.requestOptions.t(new c.d.a.m.x.c.i_2(), new y(10));
+        this.requestOptions = this.requestOptions.transforms(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(10));
     }
 }

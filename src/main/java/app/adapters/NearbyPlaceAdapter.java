@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.m.x.c.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import com.google.android.gms.ads.AdView;
 
-import app.models.NearbyPlaceItem;
+import app.model.NearbyPlaceItem;
 
 import dorlevia.selvorixApp.Activity.NearbyPlace_Activty;
 import dorlevia.selvorixApp.R;
@@ -29,12 +29,12 @@ public class NearbyPlaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public Context context;
     public List<NearbyPlaceItem> items;
-    public c.d.a.q.e_2 requestOptions = new c.d.a.q.e_2();
+    public com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions();
 
     public NearbyPlaceAdapter(NearbyPlace_Activty context, List<NearbyPlaceItem> items) {
         this.context = context;
         this.items = items;
-        requestOptions = requestOptions.t(new c.d.a.m.x.c.i_2(),new y(10));
+        requestOptions = requestOptions.transforms(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),new RoundedCorners(10));
     }
 
     public class NearbyViewHolder extends RecyclerView.ViewHolder {
@@ -98,7 +98,7 @@ public class NearbyPlaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         // The same options object is applied to every row's image.
-        c.d.a.b_2.d(context).j(img).b().a(requestOptions).y(tweetViewHolder.image);
+        com.bumptech.glide.Glide.with(context).load(img).centerCrop().apply(requestOptions).into(tweetViewHolder.image);
     }
 
     @Override

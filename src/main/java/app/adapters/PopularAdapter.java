@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.models.PopularPlaceItem;
+import app.model.PopularPlaceItem;
 
-import c.d.a.m.x.c.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import dorlevia.selvorixApp.R;
 
@@ -26,7 +26,7 @@ public class PopularAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public List<PopularPlaceItem> populars;
-    public c.d.a.q.e_2 requestOptions;
+    public com.bumptech.glide.request.RequestOptions requestOptions;
 
 
     public class PopularViewHolder extends RecyclerView.ViewHolder {
@@ -57,7 +57,7 @@ public class PopularAdapter extends RecyclerView.Adapter {
         // This local named requestOptions holds the image URL. this.requestOptions further down is
         // the shared options field, not this string.
         String requestOptions = popularPlace.imageUrl;
-        String popularReview = popularPlace.reviewCount;
+        String popularReview = popularPlace.totalReview;
         String popularRate = popularPlace.rating;
         // A count of "12" gives "(12 ", then the title_review text, then ")".
         popularViewHolder.review.setText("(" + popularReview + " " + this.context.getString(R.string.title_review) + ")");
@@ -65,7 +65,7 @@ public class PopularAdapter extends RecyclerView.Adapter {
         // 3.0.
         popularViewHolder.rate.setText(String.valueOf(Float.parseFloat(popularRate)));
         popularViewHolder.ratingBar.setRating(Float.parseFloat(popularRate));
-        c.d.a.b_2.d(this.context).j(requestOptions).b().a(this.requestOptions).y(popularViewHolder.image);
+        com.bumptech.glide.Glide.with(this.context).load(requestOptions).centerCrop().apply(this.requestOptions).into(popularViewHolder.image);
         popularViewHolder.name.setText(popularName);
     }
 
@@ -73,10 +73,10 @@ public class PopularAdapter extends RecyclerView.Adapter {
         return this.populars.size();
     }
 
-    public PopularAdapter(b.l.a.d_2 context, List<PopularPlaceItem> populars) {
-        this.requestOptions = new c.d.a.q.e_2();
+    public PopularAdapter(androidx.fragment.app.FragmentActivity context, List<PopularPlaceItem> populars) {
+        this.requestOptions = new com.bumptech.glide.request.RequestOptions();
         this.context = context;
         this.populars = populars;
-        this.requestOptions = this.requestOptions.t(new c.d.a.m.x.c.i_2(), new y(10));
+        this.requestOptions = this.requestOptions.transforms(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(10));
     }
 }

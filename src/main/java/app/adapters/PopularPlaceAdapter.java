@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.m.x.c.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import com.google.android.gms.ads.AdView;
 
-import app.models.PopularPlaceItem;
+import app.model.PopularPlaceItem;
 
 import dorlevia.selvorixApp.Activity.PopulerPlace_Activty;
 import dorlevia.selvorixApp.R;
@@ -30,13 +30,13 @@ public class PopularPlaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public Context context;
     public List<PopularPlaceItem> items;
-    public c.d.a.q.e_2 requestOptions = new c.d.a.q.e_2();
+    public com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions();
 
     public PopularPlaceAdapter(PopulerPlace_Activty context, List<PopularPlaceItem> items) {
         new ArrayList<>();
         this.context = context;
         this.items = items;
-        requestOptions = requestOptions.t(new c.d.a.m.x.c.i_2(),new y(10));
+        requestOptions = requestOptions.transforms(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),new RoundedCorners(10));
     }
 
     public class PopularViewHolder extends RecyclerView.ViewHolder {
@@ -68,9 +68,9 @@ public class PopularPlaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         PopularViewHolder tweetViewHolder = (PopularViewHolder) holder;
         PopularPlaceItem item = items.get(position);
-        String img = item.image;
+        String img = item.imageUrl;
         String title = item.name;
-        String reviews = item.reviews;
+        String reviews = item.reviewText;
         String rating = item.rating;
         tweetViewHolder.name.setText(title);
         tweetViewHolder.reviews.setText(reviews);
@@ -98,7 +98,7 @@ public class PopularPlaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             tweetViewHolder.adView2.setVisibility(View.GONE);
         }
         // The same options object is applied to every row's image.
-        c.d.a.b_2.d(context).j(img).b().a(requestOptions).y(tweetViewHolder.image);
+        com.bumptech.glide.Glide.with(context).load(img).centerCrop().apply(requestOptions).into(tweetViewHolder.image);
     }
 
     @Override

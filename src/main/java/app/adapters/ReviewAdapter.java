@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.models.ReviewItem;
+import app.model.ReviewItem;
 
 import dorlevia.selvorixApp.Activity.Review_Activity;
 import dorlevia.selvorixApp.R;
@@ -57,13 +57,13 @@ public class ReviewAdapter extends RecyclerView.Adapter {
         ReviewViewHolder reviewViewHolder = (ReviewViewHolder) holder;
         ReviewItem review = this.reviews.get(position);
         String imageUrl = review.imageUrl;
-        String fullName = review.fullName;
-        String userName = review.userName;
-        String reviewText = review.reviewText;
+        String fullName = review.name;
+        String userName = review.email;
+        String reviewText = review.review;
         // rating is parsed here and twice more below, so it must be numeric or the bind throws.
         // "4" becomes "4.0" for the text and 4.0 for the bar.
         String rating = String.valueOf(Float.parseFloat(review.rating));
-        String timeAgo = String.valueOf(review.timeAgo);
+        String timeAgo = String.valueOf(review.time);
         reviewViewHolder.fullName.setText(fullName);
         reviewViewHolder.userName.setText(userName);
         reviewViewHolder.reviewText.setText(reviewText);
@@ -73,7 +73,7 @@ public class ReviewAdapter extends RecyclerView.Adapter {
         // shows as "2 days ago".
         reviewViewHolder.timeText.setText(timeAgo + " ago");
         // Unlike the place adapters, no shared options are applied to the profile image request.
-        c.d.a.b_2.d(this.context).j(imageUrl).b().y(reviewViewHolder.image);
+        com.bumptech.glide.Glide.with(this.context).load(imageUrl).centerCrop().into(reviewViewHolder.image);
     }
 
     public int getItemCount() {

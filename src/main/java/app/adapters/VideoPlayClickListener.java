@@ -3,7 +3,7 @@ package app.adapters;
 import android.content.Intent;
 import android.view.View;
 
-import app.models.CommentItem;
+import app.model.CommentItem;
 
 import dorlevia.selvorixApp.Activity.FullScreenActivity;
 

@@ -5,36 +5,36 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources.d_2;
-import app.resources.e_2;
+import cn.jzvd.Jzvd;
+import cn.jzvd.JzvdMgr;
 
-public class AttachStateListener implements RecyclerView.q {
+public class AttachStateListener implements RecyclerView.OnChildAttachStateChangeListener {
 
     public AttachStateListener(DetailPageHolder detailPageHolder) {
     }
 
     @Override
-    public void a(View view) {
+    public void onChildViewAttachedToWindow(View view) {
 
     }
 
     /**
-     * Runs when a row leaves the list. Nothing happens when e_2.a() gives null.
+     * Runs when a row leaves the list. Nothing happens when no player is current.
      */
     @Override
-    public void b(View view) {
-        if (e_2.a() == null) {
+    public void onChildViewDetachedFromWindow(View view) {
+        if (JzvdMgr.getCurrentJzvd() == null) {
             return;
         }
-        d_2 currentPlayback = e_2.a();
+        Jzvd currentPlayback = JzvdMgr.getCurrentJzvd();
 
         // only react when the current player sits inside this row and is in state 3
         ViewGroup listItemRoot = (ViewGroup) view;
-        // The check only passes when the e_2.a() view is a direct child of this row's root view,
-        // and c_4 is 3.
+        // The check only passes when the current player is a direct child of this row's root view,
+        // and its state is 3.
         if (listItemRoot.indexOfChild(currentPlayback) != -1) {
-            if (currentPlayback.c_4 == 3) {
-                d_2.A();
+            if (currentPlayback.currentState == 3) {
+                Jzvd.releaseAllVideos();
             }
         }
     }

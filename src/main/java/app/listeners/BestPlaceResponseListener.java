@@ -1,9 +1,9 @@
 package app.listeners;
 
 import app.adapters.BestPlaceAdapter;
-import app.models.BestPlaceItem;
+import app.model.BestPlaceItem;
 import com.android.volley.Response;
-import common.base.helper.util.DebugLog;
+import common.tools.debug.logging.DebugLog;
 import dorlevia.selvorixApp.Activity.BestPlace_Activity;
 
 import org.json.JSONArray;
@@ -35,13 +35,13 @@ public class BestPlaceResponseListener implements Response.Listener {
                 item.imageUrl = caterImage;
                 item.name = caterName;
                 item.id = caterId;
-                item.placeCount = totalplace;
+                item.venueCount = totalplace;
                 bestPlaceActivity.places.add(item);
                 // This runs once per item: a new adapter and click listener are installed after
                 // every add. The list always shows the whole places list parsed so far.
                 BestPlaceAdapter adapter = new BestPlaceAdapter(bestPlaceActivity, bestPlaceActivity.places);
-                bestPlaceActivity.listView.setAdapter(adapter);
-                bestPlaceActivity.listView.setOnItemClickListener(new CategoryItemClickListener(this));
+                bestPlaceActivity.gridView.setAdapter(adapter);
+                bestPlaceActivity.gridView.setOnItemClickListener(new CategoryItemClickListener(this));
                 bestPlaceActivity.progressDialog.dismiss();
             }
         } catch (JSONException e) {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.models.BestPlaceItem;
+import app.model.BestPlaceItem;
 import dorlevia.selvorixApp.Activity.CategoryListActivity;
 
 public class CategoryItemClickListener implements AdapterView.OnItemClickListener {

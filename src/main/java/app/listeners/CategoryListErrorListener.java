@@ -4,7 +4,7 @@ import android.util.Log;
 
 import dorlevia.selvorixApp.Activity.CategoryListActivity;
 
-public class CategoryListErrorListener implements c.b.b.q.a_2 {
+public class CategoryListErrorListener implements com.android.volley.Response.ErrorListener {
 
     public final CategoryListActivity activity;
 
@@ -13,7 +13,7 @@ public class CategoryListErrorListener implements c.b.b.q.a_2 {
     }
 
     @Override
-    public void onErrorResponse(c.b.b.v error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         Log.e("Category_Activty",
                 "onErrorResponse: " + error);
         // Closes the progress dialog so a failed listing request does not leave it showing.

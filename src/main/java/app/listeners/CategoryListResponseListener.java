@@ -2,14 +2,14 @@ package app.listeners;
 
 import android.view.View;
 
-import app.models.CategoryItem;
+import app.model.CategoryItem;
 import dorlevia.selvorixApp.Activity.CategoryListActivity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CategoryListResponseListener implements c.b.b.q.b_2 {
+public class CategoryListResponseListener implements com.android.volley.Response.Listener {
     public final CategoryListActivity activity;
 
     public CategoryListResponseListener(CategoryListActivity activity) {
@@ -20,7 +20,7 @@ public class CategoryListResponseListener implements c.b.b.q.b_2 {
     public void onResponse(Object response) {
         String jsonBody = (String) response;
 
-        c.b.a.a.a_2.t("onResponse: ", jsonBody, "Category_Activty");
+        common.tools.debug.logging.DebugLog.log("onResponse: ", jsonBody, "Category_Activty");
         JSONObject jsonObject;
         try {
             jsonObject = new JSONObject(jsonBody);

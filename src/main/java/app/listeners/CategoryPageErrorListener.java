@@ -4,7 +4,7 @@ import android.util.Log;
 
 import dorlevia.selvorixApp.Activity.CategoryListActivity;
 
-public class CategoryPageErrorListener implements c.b.b.q.a_2 {
+public class CategoryPageErrorListener implements com.android.volley.Response.ErrorListener {
     public final CategoryListActivity activity;
 
     public CategoryPageErrorListener(CategoryListActivity activity) {
@@ -12,7 +12,7 @@ public class CategoryPageErrorListener implements c.b.b.q.a_2 {
     }
 
     @Override
-    public void onErrorResponse(c.b.b.v error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         Log.e("Category_Activty",
                 "onErrorResponse: " + error);
         // Closes the progress dialog so a failed next-page request does not leave it showing.

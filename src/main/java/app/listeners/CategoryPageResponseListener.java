@@ -2,14 +2,14 @@ package app.listeners;
 
 import android.view.View;
 
-import app.models.CategoryItem;
+import app.model.CategoryItem;
 import dorlevia.selvorixApp.Activity.CategoryListActivity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CategoryPageResponseListener implements c.b.b.q.b_2 {
+public class CategoryPageResponseListener implements com.android.volley.Response.Listener {
     public final CategoryListActivity activity;
 
     public CategoryPageResponseListener(CategoryListActivity activity) {
@@ -19,7 +19,7 @@ public class CategoryPageResponseListener implements c.b.b.q.b_2 {
     @Override
     public void onResponse(Object response) {
         String jsonBody = (String) response;
-        c.b.a.a.a_2.t("onResponse: ", jsonBody, "Category_Activty");
+        common.tools.debug.logging.DebugLog.log("onResponse: ", jsonBody, "Category_Activty");
 
         JSONObject jsonObject;
         try {

@@ -35,15 +35,15 @@ public class CategoryScrollListener implements NestedScrollView.OnScrollChangeLi
                         "getdatas: " + url);
 
 
-                activity.requestQueue = a.a.a.a.a_2.u0(activity);
+                activity.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(activity);
 
                 // Later pages go through CategoryPageResponseListener, which appends to the same
                 // items list.
-                activity.stringRequest = new c.b.b.x.k(0, url,
+                activity.request = new com.android.volley.toolbox.StringRequest(0, url,
                         new CategoryPageResponseListener(activity),
                         new CategoryPageErrorListener(activity));
 
-                activity.requestQueue.a(activity.stringRequest);
+                activity.requestQueue.add(activity.request);
             }
 
         }

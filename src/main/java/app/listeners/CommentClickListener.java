@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import dorlevia.selvorixApp.Activity.DetailActivity;
 import dorlevia.selvorixApp.R;
 
-import app.utils.PrefsHelper;
+import app.ui.PrefsHelper;
 
 public class CommentClickListener implements View.OnClickListener {
     public final DetailActivity activity;
@@ -36,15 +36,15 @@ public class CommentClickListener implements View.OnClickListener {
             activity.commentInput = activity.sliderIndicator.findViewById(R.id.edt_comment);
             TextView submit = activity.sliderIndicator.findViewById(R.id.txt_send);
             activity.mediaPreview = activity.sliderIndicator.findViewById(R.id.ic_preview);
-            activity.titleText = activity.sliderIndicator.findViewById(R.id.tv_userName);
-            activity.subtitleText = activity.sliderIndicator.findViewById(R.id.tv_user_email);
+            activity.titleTextView = activity.sliderIndicator.findViewById(R.id.tv_userName);
+            activity.subtitleTextView = activity.sliderIndicator.findViewById(R.id.tv_user_email);
             activity.videoView = activity.sliderIndicator.findViewById(R.id.videoview);
             activity.ratingText = activity.sliderIndicator.findViewById(R.id.txt_image);
             activity.statusText = activity.sliderIndicator.findViewById(R.id.txt_video);
-            // Name and email come from prefs. A missing value shows whatever PrefsHelper.get
+            // Name and email come from prefs. A missing value shows whatever PrefsHelper.getPreference
             // returns.
-            activity.titleText.setText(PrefsHelper.get(activity, "name"));
-            activity.subtitleText.setText(PrefsHelper.get(activity, "email"));
+            activity.titleTextView.setText(PrefsHelper.getPreference(activity, "name"));
+            activity.subtitleTextView.setText(PrefsHelper.getPreference(activity, "email"));
             activity.ratingText.setOnClickListener(new DetailImagePickClickListener(activity));
             activity.statusText.setOnClickListener(new VideoPickClickListener(activity));
             // The image, video and submit buttons each get a listener that holds only the

@@ -16,7 +16,7 @@ public class CommentResponseListener implements c.c.f.f_2 {
     @Override
     public void b(JSONObject response) {
         // Success is only logged; loadingDialog is closed only by the failure callback a.
-        Log.e("Detailes_Activity", c.b.a.a.a_2.o("CALLING: sucessscomment").append(response.toString()).toString());
+        Log.e("Detailes_Activity", common.tools.debug.logging.DebugLog.prefixed("CALLING: sucessscomment").append(response.toString()).toString());
     }
 
     @Override

@@ -7,25 +7,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dorlevia.selvorixApp.Activity.DetailActivity;
 
-public class DetailChildAttachListener implements RecyclerView.q {
+public class DetailChildAttachListener implements RecyclerView.OnChildAttachStateChangeListener {
     public DetailChildAttachListener(DetailActivity.DetailScrollHolder parent) {
     }
 
     @Override
-    public void a(View view) {
+    public void onChildViewAttachedToWindow(View view) {
 
     }
 
     @Override
-    public void b(View view) {
+    public void onChildViewDetachedFromWindow(View view) {
         // Releases the current player when its list item is detached while in state 3
-        if (e.a.a.e_2.a() != null) {
-            e.a.a.d_2 player = e.a.a.e_2.a();
+        if (cn.jzvd.JzvdMgr.getCurrentJzvd() != null) {
+            cn.jzvd.Jzvd player = cn.jzvd.JzvdMgr.getCurrentJzvd();
 
             // The cast needs every passed view to be a ViewGroup. indexOfChild returns -1 unless
             // player is a direct child of this view.
-            if (((ViewGroup) view).indexOfChild(player) != -1 && player.c_4 == 3) {
-                e.a.a.d_2.A();
+            if (((ViewGroup) view).indexOfChild(player) != -1 && player.currentState == 3) {
+                cn.jzvd.Jzvd.releaseAllVideos();
             }
         }
     }

@@ -13,6 +13,6 @@ public class DetailCloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        detailActivity.dialog.dismiss();
+        detailActivity.confirmDialog.dismiss();
     }
 }

@@ -1,8 +1,10 @@
 package app.listeners;
 
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 
 import dorlevia.selvorixApp.Activity.DetailActivity;
+import dorlevia.selvorixApp.R;
 
 /**
  * Holds the detail screen and its progress dialog for the dialog listeners that take it as host.
@@ -15,5 +17,24 @@ public class DetailDownloadListener implements c.c.f.j_2 {
     public DetailDownloadListener(DetailActivity activity, ProgressDialog progressDialog){
         this.activity = activity;
         this.progressDialog = progressDialog;
+    }
+
+    /** The upload went through: closes the dialog and reloads the comments. */
+    @Override
+    public void b(String response) {
+        progressDialog.dismiss();
+        DetailActivity.refreshComments(activity);
+    }
+
+    /** The upload failed: closes the dialog and offers the storage plans by mail. */
+    @Override
+    public void a(c.c.c.a_2 error) {
+        progressDialog.dismiss();
+        new AlertDialog.Builder(activity)
+                .setTitle(R.string.storage_plans)
+                .setMessage(R.string.email_storage)
+                .setPositiveButton(R.string.ok, new EmailStorageDialogListener(this))
+                .setNegativeButton(R.string.cancel, new DialogCancelListener(this))
+                .show();
     }
 }

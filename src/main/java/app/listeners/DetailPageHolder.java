@@ -5,9 +5,9 @@ import android.util.Log;
 import dorlevia.selvorixApp.Activity.DetailActivity;
 
 import app.adapters.CommentAdapter;
-import app.models.CommentItem;
-import app.utils.PrefsHelper;
-import shared.debug.DebugLog;
+import app.model.CommentItem;
+import app.ui.PrefsHelper;
+import common.tools.debug.logging.DebugLog;
 
 import com.android.volley.Response;
 
@@ -75,12 +75,12 @@ public class DetailPageHolder implements Response.Listener {
                     String created = jsonObject1.getString("created");
 
                     // Runs for every item, so the last item's item_id is the one left in prefs.
-                    PrefsHelper.put(activity, "item_id", itemId);
+                    PrefsHelper.savePreference(activity, "item_id", itemId);
 
                     CommentItem commentItem = new CommentItem();
                     commentItem.id = id;
                     commentItem.comment = comment;
-                    commentItem.media = media;
+                    commentItem.mediaUrl = media;
                     commentItem.userId = userId;
                     commentItem.username = username;
                     commentItem.likes = likes;
@@ -90,17 +90,18 @@ public class DetailPageHolder implements Response.Listener {
                     commentItem.profilePic = profilePic;
                     commentItem.loginType = loginType;
                     commentItem.created = created;
+                    commentItem.date = createdAt;
                     // Items added before a JSONException stay in the list, because the catch does
                     // not roll them back.
                     activity.comments.add(commentItem);
                     Log.e("Detailes_Activity", "onResponse: " + activity.comments);
-                    activity.commentAdapter = new CommentAdapter(activity, activity.comments);
-                    activity.commentsRecycler.setAdapter(activity.commentAdapter);
-                    activity.commentAdapter.notifyDataSetChanged();
+                    activity.adapter = new CommentAdapter(activity, activity.comments);
+                    activity.commentsRecycler.setAdapter(activity.adapter);
+                    activity.adapter.notifyDataSetChanged();
 
                     activity.scrollView.setOnScrollChangeListener(new DetailPageScrollListener(DetailPageHolder.this));
                     activity.commentsRecycler.addOnChildAttachStateChangeListener(new AttachStateListener(DetailPageHolder.this));
-                    activity.commentAdapter.activity = activity;
+                    activity.adapter.activity = activity;
 
                 }
             } else {

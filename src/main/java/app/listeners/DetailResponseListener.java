@@ -16,7 +16,7 @@ public class DetailResponseListener implements c.c.f.f_2 {
 
     @Override
     public void b(JSONObject response) {
-        Log.e("Detailes_Activity", c.b.a.a.a_2.o("CALLING: sucesss").append(response.toString()).toString());
+        Log.e("Detailes_Activity", common.tools.debug.logging.DebugLog.prefixed("CALLING: sucesss").append(response.toString()).toString());
 
         try {
             // A reply without "status" throws and is only logged. Success does not close

@@ -12,8 +12,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.adapters.ImagePagerAdapter;
-import app.models.ImageItem;
-import shared.debug.DebugLog;
+import app.model.ImageItem;
+import common.tools.debug.logging.DebugLog;
 
 import com.android.volley.Response;
 

@@ -3,7 +3,7 @@ package app.listeners;
 import android.app.ProgressDialog;
 import android.util.Log;
 
-import app.util.DebugLog;
+import common.tools.debug.logging.DebugLog;
 
 import dorlevia.selvorixApp.Activity.DetailActivity;
 
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Handles the reply to a like request. The progress dialog is dismissed whether the reply parses
  * or not, so it never stays up after a response.
  */
-public class DetailResponseListener4 implements c.b.b.q.b_2 {
+public class DetailResponseListener4 implements com.android.volley.Response.Listener {
 
     public final DetailActivity activity;
 
@@ -33,7 +33,7 @@ public class DetailResponseListener4 implements c.b.b.q.b_2 {
             this.dialog.dismiss();
             DetailActivity.refreshComments(activity);
         } catch (JSONException e) {
-            Log.e("Detailes_Activity", DebugLog.builder("onResponse: ").append(e.getMessage()).toString());
+            Log.e("Detailes_Activity", DebugLog.prefixed("onResponse: ").append(e.getMessage()).toString());
             e.printStackTrace();
             this.dialog.dismiss();
         }

@@ -23,7 +23,7 @@ public class EmailStorageDialogListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // comments.get(0) needs at least one comment, or it throws.
-        final String item = host.activity.getString(R.string.dear) + "    " + host.activity.comments.get(0).name + " "
+        final String item = host.activity.getString(R.string.dear) + "    " + host.activity.comments.get(0).username + " "
                 + host.activity.getString(R.string.email_storage);
         final String of = host.activity.getString(R.string.storage_plans);
 

@@ -11,7 +11,7 @@ import dorlevia.selvorixApp.R;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
-import core.network.RequestQueueManager;
+import com.android.volley.toolbox.Volley;
 
 public class ForgotPasswordClickListener implements View.OnClickListener {
     public final ForgotPassword forgotPassword;
@@ -40,7 +40,7 @@ public class ForgotPasswordClickListener implements View.OnClickListener {
                     forgotUrl,
                     new ForgotPasswordResponseListener(forgotPassword),
                     new ForgotPasswordErrorListener(forgotPassword));
-            RequestQueueManager.getQueue(forgotPassword).add(stringRequest);
+            Volley.newRequestQueue(forgotPassword).add(stringRequest);
 
         }else {
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.view.View;
 
-import app.selvorix.utils.PrefsHelper;
+import app.ui.PrefsHelper;
 import dorlevia.selvorixApp.Activity.Location_Activty;
 import dorlevia.selvorixApp.Activity.MainActivity;
 import dorlevia.selvorixApp.R;
@@ -25,7 +25,7 @@ public class LocationContinueClickListener implements View.OnClickListener{
         // The field's text only gates this step. The value saved under "location" is
         // activity.address.
         if (!activity.addressField.getText().toString().trim().isEmpty()) {
-            PrefsHelper.save(activity, "location", activity.address);
+            PrefsHelper.savePreference(activity, "location", activity.address);
             Intent newActivity = new Intent(activity, MainActivity.class);
             activity.startActivity(newActivity);
             activity.progressDialog.dismiss();

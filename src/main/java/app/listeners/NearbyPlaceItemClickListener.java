@@ -3,8 +3,8 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.selvorix.models.NearbyPlaceItem;
-import app.selvorix.utils.ClickRecyclerAdapter;
+import app.model.NearbyPlaceItem;
+import app.ui.ClickRecyclerAdapter;
 import dorlevia.selvorixApp.Activity.DetailActivity;
 import dorlevia.selvorixApp.Activity.NearbyPlace_Activty;
 

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.widget.Toast;
 
-import app.selvorix.models.NearbyPlaceItem;
+import app.model.NearbyPlaceItem;
 import com.android.volley.Response;
 import common.tools.debug.logging.DebugLog;
 import dorlevia.selvorixApp.Activity.NearbyPlace_Activty;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.network.NetworkHelper;
+import com.android.volley.toolbox.Volley;
 
 import dorlevia.selvorixApp.Activity.NearbyPlace_Activty;
 import dorlevia.selvorixApp.R;
@@ -34,7 +34,7 @@ public class NearbyScrollListener implements NestedScrollView.OnScrollChangeList
             String url = this.activity.getString(R.string.link) + "api/nearbyplace?lat=" + this.activity.latitude + "&long=" + this.activity.longitude + "&page=" + this.activity.page;
             String TAG2 = "NearbyPlace_Activty";
             Log.e(TAG2, "nearbyplace: " + url);
-            NetworkHelper.requestQueue(this.activity).a(new c.b.b.x.k(0, url, new NearbyPlaceMoreResponseListener(this.activity), new NearbyPlaceMoreErrorListener(this.activity)));
+            Volley.newRequestQueue(this.activity).add(new com.android.volley.toolbox.StringRequest(0, url, new NearbyPlaceMoreResponseListener(this.activity), new NearbyPlaceMoreErrorListener(this.activity)));
         }
     }
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import dorlevia.selvorixApp.Activity.PopulerPlace_Activty;
 
-public class PopularPlaceErrorListener2 implements c.b.b.q.a_2 {
+public class PopularPlaceErrorListener2 implements com.android.volley.Response.ErrorListener {
     public final PopulerPlace_Activty activity;
 
     public PopularPlaceErrorListener2(PopulerPlace_Activty activity) {
@@ -12,7 +12,7 @@ public class PopularPlaceErrorListener2 implements c.b.b.q.a_2 {
     }
 
     @Override
-    public void onErrorResponse(c.b.b.v error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         Log.e("PopulerPlace_Activty",
                 "onErrorResponse: " + error);
 

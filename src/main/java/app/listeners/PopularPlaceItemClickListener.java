@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.utils.ClickRecyclerAdapter.ItemClickCallback;
+import app.ui.ClickRecyclerAdapter.ItemClickCallback;
 import dorlevia.selvorixApp.Activity.DetailActivity;
 import dorlevia.selvorixApp.Activity.PopulerPlace_Activty;
 

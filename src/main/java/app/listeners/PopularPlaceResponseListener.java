@@ -2,9 +2,9 @@ package app.listeners;
 
 import android.widget.Toast;
 
-import app.models.PopularPlaceItem;
+import app.model.PopularPlaceItem;
 import com.android.volley.Response;
-import common.base.helper.util.DebugLog;
+import common.tools.debug.logging.DebugLog;
 import dorlevia.selvorixApp.Activity.PopulerPlace_Activty;
 
 import org.json.JSONArray;

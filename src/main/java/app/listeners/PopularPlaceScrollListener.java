@@ -31,13 +31,13 @@ public class PopularPlaceScrollListener implements NestedScrollView.OnScrollChan
                 String url = activity.pageUrl;
                 Log.e("PopulerPlace_Activty", "getdatas: " + url);
 
-                activity.requestQueue = a.a.a.a.a_2.u0(activity);
+                activity.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(activity);
 
-                activity.stringRequest = new c.b.b.x.k(0, url,
+                activity.stringRequest = new com.android.volley.toolbox.StringRequest(0, url,
                         new PopularPlaceNextPageListener(activity),
                         new PopularPlaceErrorListener2(activity));
 
-                activity.requestQueue.a(activity.stringRequest);
+                activity.requestQueue.add(activity.stringRequest);
             }
 
         }

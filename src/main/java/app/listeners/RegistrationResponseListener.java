@@ -13,8 +13,8 @@ import org.json.JSONObject;
 
 import com.android.volley.Response;
 
-import app.utils.PrefsHelper;
-import shared.debug.DebugLog;
+import app.ui.PrefsHelper;
+import common.tools.debug.logging.DebugLog;
 
 public class RegistrationResponseListener implements Response.Listener {
     public final Registration registration;
@@ -46,12 +46,12 @@ public class RegistrationResponseListener implements Response.Listener {
                 String id = jsonObjectData.optString("id");
                 // The prefs are written before the dialog closes and MainActivity starts, so the
                 // next screen can read them.
-                PrefsHelper.put(registration, "email", email);
-                PrefsHelper.put(registration, "name", name);
-                PrefsHelper.put(registration, "phone_no", phone);
-                PrefsHelper.put(registration, "usertype", usertype);
-                PrefsHelper.put(registration, "id", id);
-                PrefsHelper.put(registration, "login_type", loginType);
+                PrefsHelper.savePreference(registration, "email", email);
+                PrefsHelper.savePreference(registration, "name", name);
+                PrefsHelper.savePreference(registration, "phone_no", phone);
+                PrefsHelper.savePreference(registration, "usertype", usertype);
+                PrefsHelper.savePreference(registration, "id", id);
+                PrefsHelper.savePreference(registration, "login_type", loginType);
                 registration.progressDialog.dismiss();
                 Toast.makeText(registration, registration.getString(R.string.reg_sucess), Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(registration, MainActivity.class);

@@ -30,12 +30,12 @@ public class RemoveCommentListener implements android.view.View.OnClickListener 
         // Example: for comment 42 the URL is the R.string.link base followed by
         // "api/remove_comment?comment_id=42".
         String url = activity.getString(R.string.link) + "api/remove_comment?comment_id=" + commentId;
-        c.b.a.a.a_2.t("RemovingComment: ", url, "Detailes_Activity");
+        common.tools.debug.logging.DebugLog.log("RemovingComment: ", url, "Detailes_Activity");
 
-        a.a.a.a.a_2.u0(activity.getApplicationContext()).a(new c.b.b.x.k(0, url,
+        com.android.volley.toolbox.Volley.newRequestQueue(activity.getApplicationContext()).add(new com.android.volley.toolbox.StringRequest(0, url,
                 response -> {
                     String responseString = (String) response;
-                    c.b.a.a.a_2.t("onResponse: ", responseString, "Detailes_Activity");
+                    common.tools.debug.logging.DebugLog.log("onResponse: ", responseString, "Detailes_Activity");
                     try {
                         JSONObject jsonObject = new JSONObject(responseString);
                         String status = jsonObject.getString("status");
@@ -45,7 +45,7 @@ public class RemoveCommentListener implements android.view.View.OnClickListener 
 
                         // Any other status leaves the dialog open and the list unchanged.
                         if (status.equals("1")) {
-                            activity.dialog.dismiss();
+                            activity.confirmDialog.dismiss();
                             activity.loadComments();
                             CommentAdapter adapter = new CommentAdapter(activity, activity.comments);
                             activity.commentsRecycler.setAdapter(adapter);
@@ -57,9 +57,9 @@ public class RemoveCommentListener implements android.view.View.OnClickListener 
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                }, new c.b.b.q.a_2() {
+                }, new com.android.volley.Response.ErrorListener() {
             @Override
-            public void onErrorResponse(c.b.b.v error) {
+            public void onErrorResponse(com.android.volley.VolleyError error) {
                 // Failures are only logged; the dialog stays open.
                 Log.e("Detailes_Activity", "onErrorResponse: " + error);
                 Log.e("Detailes_Activity", "onError1: " + error.getMessage());

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.util.Log;
 
-import app.selvorix.utils.ProgressHolder;
+import app.ui.ProgressHolder;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import dorlevia.selvorixApp.Activity.ReportSpamActivity;

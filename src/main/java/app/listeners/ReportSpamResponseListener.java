@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.selvorix.utils.ProgressHolder;
+import app.ui.ProgressHolder;
 import com.android.volley.Response;
 import common.tools.debug.logging.DebugLog;
 import dorlevia.selvorixApp.Activity.ReportSpamActivity;

@@ -11,8 +11,8 @@ import dorlevia.selvorixApp.R;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
-import app.utils.ProgressHolder;
-import core.network.RequestQueueManager;
+import app.ui.ProgressHolder;
+import com.android.volley.toolbox.Volley;
 
 public class ReportSubmitClickListener implements View.OnClickListener {
     public final ReportSpamActivity activity;
@@ -27,7 +27,7 @@ public class ReportSubmitClickListener implements View.OnClickListener {
         if (activity.infoEdit.getText().toString().length()!=0){
             // A null userId shows a toast and sends nothing.
             if(activity.userId!=null){
-                ProgressHolder.show(activity.activity);
+                ProgressHolder.showProgress(activity.activity);
                 // user_id carries reportId and report_error carries userId. Only the description
                 // is URL-encoded.
                 String reportUrl = activity.getString(R.string.link)+"api/addreporterror?item_id="+activity.itemId+"&user_id="+activity.reportId+"&description="+
@@ -37,7 +37,7 @@ public class ReportSubmitClickListener implements View.OnClickListener {
                         reportUrl,
                         new ReportSpamResponseListener(activity),
                         new ReportSpamErrorListener(activity));
-                RequestQueueManager.getQueue(activity).add(stringRequest);
+                Volley.newRequestQueue(activity).add(stringRequest);
 
             }else {
                 Toast.makeText(activity, activity.getString(R.string.select_optionfirst), Toast.LENGTH_SHORT).show();

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import dorlevia.selvorixApp.Activity.Review_Activity;
 
-public class ReviewErrorListener implements c.b.b.q.a_2 {
+public class ReviewErrorListener implements com.android.volley.Response.ErrorListener {
     public final Review_Activity activity;
 
     public ReviewErrorListener(Review_Activity activity) {
@@ -12,7 +12,7 @@ public class ReviewErrorListener implements c.b.b.q.a_2 {
     }
 
     @Override
-    public void onErrorResponse(c.b.b.v error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // Shows the error text only; no dialog is closed here.
         Toast.makeText(activity, error.toString(), Toast.LENGTH_SHORT).show();
     }

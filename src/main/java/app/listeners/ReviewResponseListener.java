@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapters.ReviewAdapter;
-import app.models.ReviewItem;
+import app.model.ReviewItem;
 import dorlevia.selvorixApp.Activity.Review_Activity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ReviewResponseListener implements c.b.b.q.b_2 {
+public class ReviewResponseListener implements com.android.volley.Response.Listener {
     public final Review_Activity activity;
 
     public ReviewResponseListener(Review_Activity activity) {
@@ -23,7 +23,7 @@ public class ReviewResponseListener implements c.b.b.q.b_2 {
     public void onResponse(Object response) {
         String jsonBody = (String) response;
 
-        c.b.a.a.a_2.t("onResponse2: ", jsonBody, "Review_Activity");
+        common.tools.debug.logging.DebugLog.log("onResponse2: ", jsonBody, "Review_Activity");
 
         System.out.println(jsonBody);
 
@@ -77,7 +77,7 @@ public class ReviewResponseListener implements c.b.b.q.b_2 {
                         reviewItem.rating = rating;
                         reviewItem.name = userName;
                         reviewItem.email = userEmail;
-                        reviewItem.profileImage = userProf;
+                        reviewItem.imageUrl = userProf;
 
                         // Reviews accumulate across pages. The layout manager, adapter and scroll
                         // listener are rebuilt once per review, not once per page.

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import com.android.volley.Response;
 
-import shared.debug.DebugLog;
+import common.tools.debug.logging.DebugLog;
 
 public class ReviewResponseListener2 implements Response.Listener{
     public final Review_Activity activity;

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import app.utils.PrefsHelper;
+import app.ui.PrefsHelper;
 import dorlevia.selvorixApp.Activity.Review_Activity;
 import dorlevia.selvorixApp.R;
 
@@ -31,7 +31,7 @@ public class ReviewSubmitListener implements View.OnClickListener {
         } catch (NullPointerException e) {
         }
 
-        Log.e("comment", c.b.a.a.a_2.o("").append(activity.userEmail).toString());
+        Log.e("comment", common.tools.debug.logging.DebugLog.prefixed("").append(activity.userEmail).toString());
         Log.e("rate", activity.userName + "");
 
         // Blank or whitespace-only text shows the error and sends nothing.
@@ -40,19 +40,19 @@ public class ReviewSubmitListener implements View.OnClickListener {
         } else {
 
             activity.reviewDialog.dismiss();
-            // This dialog is passed on to ReviewPostResponseListener.
+            // This dialog is passed on to ReviewResponseListener2.
             ProgressDialog dialog = new ProgressDialog(activity);
             dialog.setMessage("Loading");
             dialog.show();
-            String currentUserId = activity.currentUserId = PrefsHelper.getString(activity, "id");
+            String currentUserId = activity.currentUserId = PrefsHelper.getPreference(activity, "id");
             System.out.println(currentUserId);
             // Uri.encode percent-escapes the review, so spaces, "&" or "=" in it cannot split the
             // query. A 3.5 rating is sent as "ratting=3.5".
             String url = "https://selvorix.example/api/addreview?user_id=" + activity.currentUserId + "&item_id=" + activity.itemId
                     + "&review=" + Uri.encode(activity.userEmail) + "&ratting=" + activity.userName;
             Log.e("Review_Activity", "postRateDetail: " + url);
-            a.a.a.a.a_2.u0(activity).a(new ReviewPostRequest(activity, 0, url,
-                    new ReviewPostResponseListener(activity, dialog), new ReviewPostErrorListener(activity)));
+            com.android.volley.toolbox.Volley.newRequestQueue(activity).add(new ReviewParamsRequest(activity, 0, url,
+                    new ReviewResponseListener2(activity, dialog), new ReviewErrorListener2(activity)));
         }
     }
 }

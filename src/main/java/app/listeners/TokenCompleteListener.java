@@ -6,8 +6,8 @@ import c.g.b.b.o.e_2;
 import c.g.b.b.o.k;
 import c.g.c.v.o;
 
-import app.utils.PrefsHelper;
-import shared.debug.DebugLog;
+import app.ui.PrefsHelper;
+import common.tools.debug.logging.DebugLog;
 
 public class TokenCompleteListener implements e_2<o> {
     public final Splash_Activty activity;
@@ -25,7 +25,7 @@ public class TokenCompleteListener implements e_2<o> {
         if (task.l()) {
             final String token = task.i().a();
             DebugLog.log("onComplete: ", token, "Splash_Activty");
-            PrefsHelper.put(activity, "token", token);
+            PrefsHelper.savePreference(activity, "token", token);
         }
     }
 }

@@ -10,7 +10,7 @@ import dorlevia.selvorixApp.R;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
-import core.network.RequestQueueManager;
+import com.android.volley.toolbox.Volley;
 
 public class WishClickListener implements View.OnClickListener {
     public final DetailActivity activity;
@@ -47,7 +47,7 @@ public class WishClickListener implements View.OnClickListener {
                     new DetailResponseListener3(activity),
                     new DetailErrorListener3(activity, UID));
 
-            RequestQueueManager.getQueue(activity).add(stringRequest);
+            Volley.newRequestQueue(activity).add(stringRequest);
 
         }
 

@@ -8,5 +8,8 @@ public class BestPlaceItem {
     public String image;
     public String count;
     public String link;
+    public String id;
+    public String imageUrl;
+    public String venueCount;
 
 }

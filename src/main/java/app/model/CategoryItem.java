@@ -9,4 +9,7 @@ public class CategoryItem {
     public String image;
     public String subtitle;
     public String link;
+    public String name;
+    public String rating;
+    public String reviews;
 }

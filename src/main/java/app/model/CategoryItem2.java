@@ -8,4 +8,7 @@ public class CategoryItem2 {
     public String image;
     public String link;
     public String position;
+    public String id;
+    public String name;
+    public String totalPlace;
 }

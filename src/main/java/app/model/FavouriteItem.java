@@ -9,4 +9,8 @@ public class FavouriteItem {
     public String price;
     public String link;
     public String validity;
+    public String itemId;
+    public String name;
+    public String rating;
+    public String totalReview;
 }

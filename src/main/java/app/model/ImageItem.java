@@ -5,4 +5,5 @@ package app.model;
  */
 public class ImageItem {
     public String label;
+    public String image;
 }

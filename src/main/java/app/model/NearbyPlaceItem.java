@@ -9,4 +9,9 @@ public class NearbyPlaceItem {
     public String date;
     public String rating;
     public String text;
+    public String id;
+    public String name;
+    public String image;
+    public String reviews;
+    public String totalReview;
 }

@@ -9,4 +9,10 @@ public class PopularPlaceItem {
     public String address;
     public String phone;
     public String description;
+    public String id;
+    public String name;
+    public String imageUrl;
+    public String rating;
+    public String reviewText;
+    public String totalReview;
 }

@@ -10,4 +10,9 @@ public class ReviewItem {
     public String phone;
     public String description;
     public String rating;
+    public String review;
+    public String time;
+    public String name;
+    public String email;
+    public String imageUrl;
 }

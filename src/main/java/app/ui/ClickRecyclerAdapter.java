@@ -6,14 +6,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.a.d_2;
+import androidx.fragment.app.FragmentActivity;
 
 public class ClickRecyclerAdapter implements RecyclerView.OnItemTouchListener {
 
     public GestureDetector gestureDetector;
     public ItemClickCallback listener;
 
-    public ClickRecyclerAdapter(d_2 context, ItemClickCallback callback) {
+    public ClickRecyclerAdapter(FragmentActivity context, ItemClickCallback callback) {
         this.listener = callback;
         // Only a single tap makes the detector return true, so drags and flings never trigger a
         // click.

@@ -5,12 +5,17 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
-import c.g.d.a0;
-import c.g.d.c0.a0.o;
-import c.g.d.w;
-import c.g.d.z;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import dorlevia.selvorixApp.R;
+
+import java.io.IOException;
 
 public class ProgressHolder {
     public static Dialog progressDialog;
@@ -23,25 +28,25 @@ public class ProgressHolder {
         progressDialog.show();
     }
 
-    public static final z<Number> numberAdapter = new z<Number>() {
+    public static final TypeAdapter<Number> numberAdapter = new TypeAdapter<Number>() {
         @Override
-        public Number a(c.g.d.e0.a_2 jsonReader) {
-            c.g.d.e0.b_2 jsonToken = jsonReader.j0();
+        public Number read(JsonReader jsonReader) throws IOException {
+            JsonToken jsonToken = jsonReader.peek();
             int ordinal = jsonToken.ordinal();
             // Token kinds 5 and 6 are read as text, 7 and 8 return null after one reader call, and
             // any other kind throws.
             if (ordinal != 5 && ordinal != 6) {
                 if (ordinal == 7) {
-                    jsonReader.Z();
+                    jsonReader.nextBoolean();
                     return null;
                 } else if (ordinal == 8) {
-                    jsonReader.f0();
+                    jsonReader.nextNull();
                     return null;
                 } else {
-                    throw new w("Expecting number, got: " + jsonToken);
+                    throw new JsonSyntaxException("Expecting number, got: " + jsonToken);
                 }
             }
-            String valueString = jsonReader.h0();
+            String valueString = jsonReader.nextString();
             try {
                 return Integer.parseInt(valueString);
             } catch (NumberFormatException unused) {
@@ -56,9 +61,9 @@ public class ProgressHolder {
         }
 
         @Override
-        public void b(c.g.d.e0.c_2 jsonWriter, Number number) {
-            jsonWriter.c0(number);
+        public void write(JsonWriter jsonWriter, Number number) throws IOException {
+            jsonWriter.value(number);
         }
     };
-    public static final a0 numberAdapterFactory = o.a(int.class, Integer.class, numberAdapter);
+    public static final TypeAdapterFactory numberAdapterFactory = TypeAdapters.newFactory(int.class, Integer.class, numberAdapter);
 }

@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
-import b.h.e.i_2;
+import androidx.core.app.NotificationCompat;
 
 import c.g.c.z.t;
 
@@ -41,7 +41,7 @@ public class NotificationService extends FirebaseMessagingService {
 
     public final void showNotification(String title, String message) {
         Uri notificationSound;
-        i_2 mBuilder;
+        NotificationCompat.Builder mBuilder;
 
             // The message text is opened as a URL; non-URL text throws an IOException that is
             // caught here, so plain messages still post.
@@ -64,12 +64,12 @@ public class NotificationService extends FirebaseMessagingService {
         String channelId = "123";
         String channelName= "city";
         notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        mBuilder = new i_2(this, channelId);
+        mBuilder = new NotificationCompat.Builder(this, channelId);
 
-        mBuilder.u.icon = R.drawable.text;
-        mBuilder.e(title); // title
-        mBuilder.c(true);
-        mBuilder.g(notificationSound);
+        mBuilder.setSmallIcon(R.drawable.text);
+        mBuilder.setContentTitle(title); // title
+        mBuilder.setAutoCancel(true);
+        mBuilder.setSound(notificationSound);
         // Channels exist only from API 26; recreating channel "123" updates just its name and
         // description, so sound or importance changes here miss devices that already have it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -89,9 +89,9 @@ public class NotificationService extends FirebaseMessagingService {
 
         }
 
-            mBuilder.d(message); // text
+            mBuilder.setContentText(message); // text
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-            notificationManager.notify(m, mBuilder.a());
+            notificationManager.notify(m, mBuilder.build());
 
 
 

@@ -5,8 +5,8 @@ import android.view.View;
 
 import dorlevia.selvorixApp.Activity.CategoryListActivity;
 
-import app.selvorix.models.CategoryItem2;
-import app.selvorix.utils.ClickRecyclerAdapter;
+import app.model.CategoryItem2;
+import app.ui.ClickRecyclerAdapter;
 
 public class CategoryItemClickListener implements ClickRecyclerAdapter.ItemClickCallback {
 

@@ -3,13 +3,13 @@ package app.selvorix.fragments;
 import android.util.Log;
 
 import app.adapters.CategoryAdapter;
-import app.selvorix.models.CategoryItem2;
+import app.model.CategoryItem2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CategoryResponseListener implements c.b.b.q.b_2 {
+public class CategoryResponseListener implements com.android.volley.Response.Listener {
 
     public final VenueFragment fragment;
 

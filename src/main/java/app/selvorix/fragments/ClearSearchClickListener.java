@@ -14,6 +14,6 @@ public class ClearSearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.searchText.setText("");
+        fragment.mSearch_text.setText("");
     }
 }

@@ -1,16 +1,16 @@
 package app.selvorix.fragments;
 
-import c.b.b.q.a_2;
-import c.b.b.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Ignores request errors. The fragment argument is not kept.
  */
-public class EmptyErrorListener implements a_2 {
+public class EmptyErrorListener implements Response.ErrorListener {
     public EmptyErrorListener(VenueFragment fragment) {
     }
 
     @Override
-    public void onErrorResponse(v error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

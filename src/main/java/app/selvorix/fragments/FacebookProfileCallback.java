@@ -33,9 +33,9 @@ public class FacebookProfileCallback implements c.f.v.e_2 {
         try {
 
             JSONObject jsonObject = new JSONObject(jsonresult);
-            host.userName = jsonObject.getString("name");
+            host.name = jsonObject.getString("name");
             // Decodes encoded spaces, e.g. "A%20B" becomes "A B".
-            host.userName = host.userName.replace("%20", " ");
+            host.name = host.name.replace("%20", " ");
             host.userId = jsonObject.getString("id");
             // getString throws if a key is missing. Then no later field is set and the email error
             // toast is shown.
@@ -52,14 +52,14 @@ public class FacebookProfileCallback implements c.f.v.e_2 {
 
             Log.e("Frag_Setting", "onCompleted: " + host.authToken);
 
-            if (host.userName != null) {
+            if (host.name != null) {
 
                 try {
                     String imgUrl = URLEncoder.encode(host.authToken, "utf-8");
                     host.profilePic = String.valueOf(imgUrl);
 
                     // The server login is sent with an empty second argument.
-                    host.loginWithServer(host.email, "", host.userName);
+                    host.loginWithServer(host.email, "", host.name);
 
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();

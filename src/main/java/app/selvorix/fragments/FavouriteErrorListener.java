@@ -2,13 +2,13 @@ package app.selvorix.fragments;
 
 import android.widget.Toast;
 
-import c.b.b.q.a_2;
-import c.b.b.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Any failure of the first favourites request is reported as a connection toast.
  */
-public class FavouriteErrorListener implements a_2 {
+public class FavouriteErrorListener implements Response.ErrorListener {
     public final FavouriteFragment fragment;
 
     public FavouriteErrorListener(FavouriteFragment fragment) {
@@ -16,7 +16,7 @@ public class FavouriteErrorListener implements a_2 {
     }
 
     @Override
-    public void onErrorResponse(v error) {
+    public void onErrorResponse(VolleyError error) {
         Toast toast=Toast.makeText(fragment.getContext(),"Internet Not Connected", Toast.LENGTH_SHORT);
         toast.show();
     }

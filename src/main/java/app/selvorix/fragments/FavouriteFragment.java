@@ -16,11 +16,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a.a.a.a.a_2;
-import app.selvorix.models.FavouriteItem;
-import app.selvorix.utils.ClickRecyclerAdapter;
-import app.selvorix.utils.PrefsHelper;
-import c.b.b.x.k;
+import com.android.volley.toolbox.Volley;
+import app.model.FavouriteItem;
+import app.ui.ClickRecyclerAdapter;
+import app.ui.PrefsHelper;
+import com.android.volley.toolbox.StringRequest;
 import dorlevia.selvorixApp.Activity.MainActivity;
 import dorlevia.selvorixApp.R;
 
@@ -85,13 +85,13 @@ public class FavouriteFragment extends Fragment {
         // The response listeners dismiss this once a response has parsed.
         progressDialog.show();
         // The stored user id becomes the last path segment, e.g. link + "api/listoffavourite/42".
-        userId = PrefsHelper.getValue(getActivity(), "id");
+        userId = PrefsHelper.getPreference(getActivity(), "id");
         String url = getString(R.string.link) + "api/listoffavourite/" + userId;
         Log.e("Main", "jasonparse: " + url);
         // Created before the request is queued so the response listeners have a list to append to.
         items = new ArrayList<>();
-        a_2.u0(getActivity()).a(
-                new k(0, url,new FavouriteResponseListener(this), new FavouriteErrorListener(this))
+        Volley.newRequestQueue(getActivity()).add(
+                new StringRequest(0, url,new FavouriteResponseListener(this), new FavouriteErrorListener(this))
 
         );
 
@@ -111,8 +111,8 @@ public class FavouriteFragment extends Fragment {
      */
     public static void fetchNextPage(FavouriteFragment fragment) {
         Log.e("Main", "jasonparse: " + fragment.nextPageUrl);
-        a_2.u0(fragment.getActivity()).a(
-                new k(0, fragment.nextPageUrl, new FavouritePageResponseListener(fragment),new FavouriteFallbackErrorListener(fragment))
+        Volley.newRequestQueue(fragment.getActivity()).add(
+                new StringRequest(0, fragment.nextPageUrl, new FavouritePageResponseListener(fragment),new FavouriteFallbackErrorListener(fragment))
         );
     }
 

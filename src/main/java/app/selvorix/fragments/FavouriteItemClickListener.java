@@ -3,8 +3,8 @@ package app.selvorix.fragments;
 import android.content.Intent;
 import android.view.View;
 
-import app.selvorix.models.FavouriteItem;
-import app.selvorix.utils.ClickRecyclerAdapter;
+import app.model.FavouriteItem;
+import app.ui.ClickRecyclerAdapter;
 import dorlevia.selvorixApp.Activity.DetailActivity;
 
 /**

@@ -8,14 +8,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.adapters.FavouriteAdapter;
-import app.selvorix.models.FavouriteItem;
-import c.b.a.a.a_2;
-import c.b.b.q.b_2;
+import app.model.FavouriteItem;
+import common.tools.debug.logging.DebugLog;
+import com.android.volley.Response;
 
 /**
  * Handles each later favourites page, appending to the same list the first page filled.
  */
-public class FavouritePageResponseListener implements b_2 {
+public class FavouritePageResponseListener implements Response.Listener {
     public final FavouriteFragment fragment;
 
     public FavouritePageResponseListener(FavouriteFragment fragment) {
@@ -25,7 +25,7 @@ public class FavouritePageResponseListener implements b_2 {
     @Override
     public void onResponse(Object o) {
         String response = (String) o;
-        a_2.t("onResponse: ", response, "Main");
+        DebugLog.log("onResponse: ", response, "Main");
 
         try {
             JSONObject jsonpage = new JSONObject(response);

@@ -8,15 +8,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.adapters.FavouriteAdapter;
-import app.selvorix.models.FavouriteItem;
-import c.b.a.a.a_2;
-import c.b.b.q.b_2;
+import app.model.FavouriteItem;
+import common.tools.debug.logging.DebugLog;
+import com.android.volley.Response;
 
 /**
  * Handles the first favourites page: it stores the next page URL and appends the items to the
  * fragment's list.
  */
-public class FavouriteResponseListener implements b_2 {
+public class FavouriteResponseListener implements Response.Listener {
     public final FavouriteFragment fragment;
 
     public FavouriteResponseListener(FavouriteFragment fragment) {
@@ -26,7 +26,7 @@ public class FavouriteResponseListener implements b_2 {
     @Override
     public void onResponse(Object o) {
         String response = (String) o;
-        a_2.t("onResponse: ", response, "Main");
+        DebugLog.log("onResponse: ", response, "Main");
 
         try {
             JSONObject jsonpage = new JSONObject(response);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import dorlevia.selvorixApp.Activity.DetailActivity;
 
-import app.selvorix.utils.ClickRecyclerAdapter;
+import app.ui.ClickRecyclerAdapter;
 
 public class FeaturedItemClickListener implements ClickRecyclerAdapter.ItemClickCallback {
 

@@ -7,13 +7,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.adapters.NearbyAdapter;
-import app.selvorix.models.NearbyPlaceItem;
-import c.b.b.q.b_2;
+import app.model.NearbyPlaceItem;
+import com.android.volley.Response;
 
 /**
  * Fills the venue fragment's nearby list from the response.
  */
-public class HomeResponseListener implements b_2 {
+public class HomeResponseListener implements Response.Listener {
     public final VenueFragment fragment;
 
     public HomeResponseListener(VenueFragment fragment) {
@@ -24,7 +24,7 @@ public class HomeResponseListener implements b_2 {
     public void onResponse(Object o) {
         String response = (String) o;
         // Dismissed before parsing so the dialog closes even if the JSON then fails to parse.
-        fragment.progressDialog.dismiss();
+        fragment.pDialog.dismiss();
 
         try {
             JSONObject jsonObject = new JSONObject(response);

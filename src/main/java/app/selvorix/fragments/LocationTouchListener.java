@@ -19,7 +19,7 @@ public class LocationTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        fragment.searchText.setFocusableInTouchMode(true);
+        fragment.mSearch_text.setFocusableInTouchMode(true);
         Intent intent = new Intent(fragment.getActivity(), Location_Activty.class);
         fragment.startActivity(intent);
         return false;

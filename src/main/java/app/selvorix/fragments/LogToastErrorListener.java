@@ -2,7 +2,7 @@ package app.selvorix.fragments;
 
 import android.widget.Toast;
 
-public class LogToastErrorListener implements c.b.b.q.a_2 {
+public class LogToastErrorListener implements com.android.volley.Response.ErrorListener {
 
     public final VenueFragment fragment;
 
@@ -11,7 +11,7 @@ public class LogToastErrorListener implements c.b.b.q.a_2 {
     }
 
     @Override
-    public void onErrorResponse(c.b.b.v error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         System.out.println("error" + error.toString());
         Toast.makeText(fragment.getContext(), error.toString(), Toast.LENGTH_SHORT).show();
     }

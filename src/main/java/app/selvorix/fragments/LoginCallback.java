@@ -1,5 +1,8 @@
 package app.selvorix.fragments;
 
+import android.os.Bundle;
+import android.util.Log;
+
 /**
  * Keeps a reference to the LoginFragment that created it.
  */
@@ -9,5 +12,24 @@ public class LoginCallback implements c.f.k<c.f.p0.v> {
 
     public LoginCallback(LoginFragment host) {
         this.host = host;
+    }
+
+    /** Signed in: asks for the profile, which FacebookProfileCallback takes on to the server login. */
+    @Override
+    public void c(c.f.p0.v result) {
+        c.f.v request = new c.f.v(c.f.a_2.b(), "me", null, null, new c.f.u(new FacebookProfileCallback(host)));
+        Bundle parameters = new Bundle();
+        parameters.putString("fields", "id,name,email,picture");
+        request.f = parameters;
+        request.e();
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void b(c.f.m error) {
+        Log.e("Frag_Setting", "onError: " + error);
     }
 }

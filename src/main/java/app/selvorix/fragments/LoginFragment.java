@@ -26,7 +26,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import app.selvorix.utils.PrefsHelper;
+import app.ui.PrefsHelper;
 
 import dorlevia.selvorixApp.Activity.MainActivity;
 import dorlevia.selvorixApp.R;
@@ -118,36 +118,12 @@ public class LoginFragment extends Fragment  implements c.g.b.b.e.m.f_2.c_2 {
         context = view.getContext();
         firebaseAuth = FirebaseAuth.getInstance();
 
-        name = PrefsHelper.get(context, "name");
+        name = PrefsHelper.getPreference(context, "name");
 
         callbackManager = new c.f.o0.d_2();
 
         // Builds a Gson instance with default settings; the instance is not kept
-        c.g.d.c0.o excluder = c.g.d.c0.o.h;
-
-        c.g.d.x longPolicy = c.g.d.x.DEFAULT;
-
-        c.g.d.c_2 fieldNaming = c.g.d.c_2.IDENTITY;
-
-        Map map = new HashMap<>();
-
-        List<c.g.d.a0> list1 = new ArrayList<>();
-
-        List<c.g.d.a0> list2 = new ArrayList<>();
-
-        final List<c.g.d.a0> list3;
-        int size1 = list1.size();
-        int size2 = list2.size();
-        list3 = new ArrayList<>(size1 + size2 + 3);
-        list3.addAll(list1);
-        Collections.reverse(list3);
-
-        List<c.g.d.a0> copyOfList = new ArrayList<>(list2);
-        Collections.reverse(copyOfList);
-
-        list3.addAll(copyOfList);
-
-        new c.g.d.j_2(excluder, fieldNaming, map, false, false, false, true, false, false, false, longPolicy, null, 2, 2, list1, list2, list3);
+        new com.google.gson.GsonBuilder().create();
 
         try {
             c.g.b.b.e.m.f_2.a_2 builder = new c.g.b.b.e.m.f_2.a_2(context);
@@ -243,8 +219,8 @@ public class LoginFragment extends Fragment  implements c.g.b.b.e.m.f_2.c_2 {
         String registerLink = getString(R.string.link)+"api/login?login_type=";
         registerLink = registerLink + loginType + "&token=" + token + "&token_type=1&email="
                 + Uri.encode(email) + "&password=" + Uri.encode(Pass) + "&name=" + Uri.encode(Name);
-        a.a.a.a.a_2.u0(getContext()).a(new c.b.b.x.k(0,
-                registerLink, new c.b.b.q.b_2() {
+        com.android.volley.toolbox.Volley.newRequestQueue(getContext()).add(new com.android.volley.toolbox.StringRequest(0,
+                registerLink, new com.android.volley.Response.Listener() {
             @Override
             public void onResponse(Object response) {
                 String str = (String) response;
@@ -265,13 +241,13 @@ public class LoginFragment extends Fragment  implements c.g.b.b.e.m.f_2.c_2 {
                         userId = resultArray.optString("id");
                         profilePic = resultArray.optString("profile_pic");
 
-                        PrefsHelper.put(getContext(), "email", LoginFragment.this.email);
-                        PrefsHelper.put(getContext(), "id", userId);
-                        PrefsHelper.put(getContext(), "name", name);
-                        PrefsHelper.put(getContext(), "profile_pic", profilePic);
-                        PrefsHelper.put(getContext(), "phone_no", phoneNo);
-                        PrefsHelper.put(getContext(), "login_type", loginType);
-                        PrefsHelper.put(getContext(), "usertype", userType);
+                        PrefsHelper.savePreference(getContext(), "email", LoginFragment.this.email);
+                        PrefsHelper.savePreference(getContext(), "id", userId);
+                        PrefsHelper.savePreference(getContext(), "name", name);
+                        PrefsHelper.savePreference(getContext(), "profile_pic", profilePic);
+                        PrefsHelper.savePreference(getContext(), "phone_no", phoneNo);
+                        PrefsHelper.savePreference(getContext(), "login_type", loginType);
+                        PrefsHelper.savePreference(getContext(), "usertype", userType);
 
 
                         Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
@@ -303,9 +279,9 @@ public class LoginFragment extends Fragment  implements c.g.b.b.e.m.f_2.c_2 {
                 }
             }
         },
-                new c.b.b.q.a_2() {
+                new com.android.volley.Response.ErrorListener() {
                     @Override
-                    public void onErrorResponse(c.b.b.v error) {
+                    public void onErrorResponse(com.android.volley.VolleyError error) {
                         progressDialog.dismiss();
                         Log.e("Frag_Setting", "onErrorResponse: " + error);
 

@@ -4,7 +4,7 @@ import android.accounts.Account;
 import android.content.Intent;
 import android.view.View;
 
-import app.selvorix.utils.PrefsHelper;
+import app.ui.PrefsHelper;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -34,11 +34,11 @@ public class LogoutConfirmListener implements View.OnClickListener {
 
         // Setting "id" to null makes the profile screen show its signed-out view the next time it
         // is created.
-        PrefsHelper.setPreference(owner.getContext(), "id", null);
-        PrefsHelper.setPreference(owner.getContext(), "email", null);
-        PrefsHelper.setPreference(owner.getContext(), "name", null);
-        PrefsHelper.setPreference(owner.getContext(), "profile", null);
-        PrefsHelper.setPreference(owner.getContext(), "phone_no", null);
+        PrefsHelper.savePreference(owner.getContext(), "id", null);
+        PrefsHelper.savePreference(owner.getContext(), "email", null);
+        PrefsHelper.savePreference(owner.getContext(), "name", null);
+        PrefsHelper.savePreference(owner.getContext(), "profile", null);
+        PrefsHelper.savePreference(owner.getContext(), "phone_no", null);
 
         c.f.p0.t.b().e();
 

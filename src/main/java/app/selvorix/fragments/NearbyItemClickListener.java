@@ -5,8 +5,8 @@ import android.view.View;
 
 import dorlevia.selvorixApp.Activity.DetailActivity;
 
-import app.selvorix.models.NearbyPlaceItem;
-import app.selvorix.utils.ClickRecyclerAdapter;
+import app.model.NearbyPlaceItem;
+import app.ui.ClickRecyclerAdapter;
 
 public class NearbyItemClickListener implements ClickRecyclerAdapter.ItemClickCallback {
 

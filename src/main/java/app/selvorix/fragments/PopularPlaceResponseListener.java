@@ -7,14 +7,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.adapters.PopularAdapter;
-import app.selvorix.models.PopularPlaceItem;
-import c.b.a.a.a_2;
-import c.b.b.q.b_2;
+import app.model.PopularPlaceItem;
+import common.tools.debug.logging.DebugLog;
+import com.android.volley.Response;
 
 /**
  * Rebuilds the popular places list from the response.
  */
-public class PopularPlaceResponseListener implements b_2 {
+public class PopularPlaceResponseListener implements Response.Listener {
     public final VenueFragment fragment;
 
     public PopularPlaceResponseListener(VenueFragment fragment) {
@@ -24,7 +24,7 @@ public class PopularPlaceResponseListener implements b_2 {
     @Override
     public void onResponse(Object o) {
         String response = (String) o;
-        a_2.t("onResponse: ", response, "Main");
+        DebugLog.log("onResponse: ", response, "Main");
         // Cleared before parsing, so a failed parse or a status other than "1" leaves the list
         // empty.
         fragment.popularItems.clear();
@@ -58,7 +58,7 @@ public class PopularPlaceResponseListener implements b_2 {
                     PopularPlaceItem item = new PopularPlaceItem();
                     item.name = name;
                     item.id = id;
-                    item.image = image;
+                    item.imageUrl = image;
                     item.rating = rating;
                     item.totalReview = totalReview;
                     fragment.popularItems.add(item);

@@ -24,9 +24,9 @@ public class SearchTextWatcher implements TextWatcher {
         // The text is trimmed, so whitespace-only input such as "   " counts as empty and hides
         // the button.
         if (charSequence.toString().trim().length() == 0) {
-            fragment.clearSearchButton.setVisibility(View.GONE);
+            fragment.clear_search_iv.setVisibility(View.GONE);
         } else {
-            fragment.clearSearchButton.setVisibility(View.VISIBLE);
+            fragment.clear_search_iv.setVisibility(View.VISIBLE);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.selvorix.utils.PrefsHelper;
+import app.ui.PrefsHelper;
 
 import dorlevia.selvorixApp.R;
 

@@ -2,7 +2,7 @@ package app.selvorix.fragments;
 
 import android.widget.Toast;
 
-public class ToastErrorListener implements c.b.b.q.a_2 {
+public class ToastErrorListener implements com.android.volley.Response.ErrorListener {
 
     public final VenueFragment fragment;
 
@@ -11,7 +11,7 @@ public class ToastErrorListener implements c.b.b.q.a_2 {
     }
 
     @Override
-    public void onErrorResponse(c.b.b.v error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         Toast.makeText(fragment.getContext(), error.toString(), Toast.LENGTH_SHORT).show();
     }
 }

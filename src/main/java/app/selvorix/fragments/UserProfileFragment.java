@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.selvorix.utils.PrefsHelper;
+import app.ui.PrefsHelper;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -67,9 +67,9 @@ public class UserProfileFragment extends Fragment implements View.OnClickListene
             mChef_email.setText(userEmail);
 
             // The options are built but not applied to any view here.
-            c.d.a.q.e_2 options = new c.d.a.q.e_2()
-                    .j(R.drawable.user)
-                    .f(R.drawable.camera);
+            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                    .placeholder(R.drawable.user)
+                    .error(R.drawable.camera);
 
         } else {
 
@@ -101,22 +101,20 @@ public class UserProfileFragment extends Fragment implements View.OnClickListene
         // Only the contact row opens the new fragment, but every click on any view reaches the
         // logout listener setup below.
         if (v.getId() == R.id.li_contects) {
-            c.f.p0.p fragment = new c.f.p0.p();
+            LoginFragment fragment = new LoginFragment();
             // If the container already holds a fragment, a separate transaction for it is
             // committed before the new one is added.
-            if (getFragmentManager().b(R.id.container) != null) {
-                b.l.a.j_2 fragmentManager = (b.l.a.j_2) getFragmentManager();
-                b.l.a.q fragmentTransaction = new b.l.a.a_2(fragmentManager);
-                fragmentTransaction.f(getFragmentManager().b(R.id.container));
-                fragmentTransaction.c();
+            if (getFragmentManager().findFragmentById(R.id.container) != null) {
+                androidx.fragment.app.FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+                fragmentTransaction.remove(getFragmentManager().findFragmentById(R.id.container));
+                fragmentTransaction.commit();
             }
             // Begin the transaction
-            b.l.a.j_2 fragmentManager = (b.l.a.j_2) getFragmentManager();
-            b.l.a.q fragmentTransaction = new b.l.a.a_2(fragmentManager);
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
             // Replace the container with the new fragment
-            fragmentTransaction.g(R.id.container, fragment);
+            fragmentTransaction.replace(R.id.container, fragment);
             // Execute the changes specified
-            fragmentTransaction.c();
+            fragmentTransaction.commit();
 
         }
 

@@ -16,12 +16,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.selvorix.models.CategoryItem2;
-import app.selvorix.models.NearbyPlaceItem;
-import app.selvorix.models.PopularPlaceItem;
-import app.selvorix.utils.ClickRecyclerAdapter;
-import app.selvorix.utils.PrefsHelper;
-import app.shared.network.helpers.RequestQueueManager;
+import app.model.CategoryItem2;
+import app.model.NearbyPlaceItem;
+import app.model.PopularPlaceItem;
+import app.ui.ClickRecyclerAdapter;
+import app.ui.PrefsHelper;
+import com.android.volley.toolbox.Volley;
 
 import dorlevia.selvorixApp.R;
 
@@ -38,7 +38,7 @@ public class VenueFragment extends Fragment {
 
     public RecyclerView categoryList, subcategoryList, nearbyList;
 
-    public c.b.b.p categoryQueue, nearbyQueue, POpulerQueue;
+    public com.android.volley.RequestQueue categoryQueue, nearbyQueue, POpulerQueue;
 
     public TextView mPopulerText, mTargetpopulerplace, mSeeAll;
     public EditText mSearch_text;
@@ -48,7 +48,7 @@ public class VenueFragment extends Fragment {
 
     public ProgressDialog pDialog;
 
-    public List<CategoryItem2> CategoryItems = new ArrayList<CategoryItem2>();
+    public List<CategoryItem2> categoryItems = new ArrayList<CategoryItem2>();
     public List<PopularPlaceItem> popularItems = new ArrayList<PopularPlaceItem>();
     public List<NearbyPlaceItem> nearbyItems = new ArrayList<NearbyPlaceItem>();
 
@@ -109,19 +109,19 @@ public class VenueFragment extends Fragment {
 
         // The list is a field that outlives the view, so it is cleared first to keep a re-created
         // view from adding to items from an earlier load.
-        CategoryItems.clear();
+        categoryItems.clear();
 
         // The path is appended directly to R.string.link, so that string must end with "/".
         String categoryUrl = getString(R.string.link) + "api/category";
         Log.e("Main", "jasonparse: " + categoryUrl);
 
         // Each of the three requests gets its own queue, created from the same activity.
-        categoryQueue = RequestQueueManager.newRequestQueue(getActivity());
+        categoryQueue = Volley.newRequestQueue(getActivity());
 
         // method 0 is a GET request
-        c.b.b.x.k stringRequest = new c.b.b.x.k(0, categoryUrl, new CategoryResponseListener(this), new ToastErrorListener(this));
+        com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(0, categoryUrl, new CategoryResponseListener(this), new ToastErrorListener(this));
 
-        categoryQueue.a(stringRequest);
+        categoryQueue.add(stringRequest);
 
         String popularUrl = getString(R.string.link) + "api/popularplace";
         Log.e("Main", "jasonparse: " + popularUrl);
@@ -131,11 +131,11 @@ public class VenueFragment extends Fragment {
         // old contents.
         popularItems = new ArrayList<>();
 
-        POpulerQueue = RequestQueueManager.newRequestQueue(getActivity());
+        POpulerQueue = Volley.newRequestQueue(getActivity());
 
-        c.b.b.x.k stringRequest2 = new c.b.b.x.k(0, popularUrl, new BestPlaceResponseListener(this), new LogToastErrorListener(this));
+        com.android.volley.toolbox.StringRequest stringRequest2 = new com.android.volley.toolbox.StringRequest(0, popularUrl, new PopularPlaceResponseListener(this), new LogToastErrorListener(this));
 
-        POpulerQueue.a(stringRequest2);
+        POpulerQueue.add(stringRequest2);
 
         // The dialog is shown before the nearby request is queued, and nothing in this method
         // dismisses it.
@@ -151,11 +151,11 @@ public class VenueFragment extends Fragment {
 
         nearbyItems = new ArrayList<>();
 
-        nearbyQueue = RequestQueueManager.newRequestQueue(getActivity());
+        nearbyQueue = Volley.newRequestQueue(getActivity());
 
-        c.b.b.x.k stringRequest1 = new c.b.b.x.k(0, nearbyUrl, new HomeResponseListener(this), new EmptyErrorListener(this));
+        com.android.volley.toolbox.StringRequest stringRequest1 = new com.android.volley.toolbox.StringRequest(0, nearbyUrl, new HomeResponseListener(this), new EmptyErrorListener(this));
 
-        nearbyQueue.a(stringRequest1);
+        nearbyQueue.add(stringRequest1);
 
         return v;
     }

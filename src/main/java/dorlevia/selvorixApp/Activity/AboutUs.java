@@ -3,11 +3,11 @@ package dorlevia.selvorixApp.Activity;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import b.b.k.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dorlevia.selvorixApp.R;
 
-public class AboutUs extends i_2 {
+public class AboutUs extends AppCompatActivity {
     public String pageFile = "aboutus.html";
     public WebView webView;
 

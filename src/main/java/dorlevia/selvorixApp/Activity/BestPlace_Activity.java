@@ -6,11 +6,11 @@ import android.util.Log;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import b.b.k.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.x.k;
+import com.android.volley.toolbox.StringRequest;
 
-import a.a.a.a.a_2;
+import com.android.volley.toolbox.Volley;
 
 import app.listeners.BestPlaceCloseClickListener;
 import app.listeners.BestPlaceErrorListener;
@@ -21,10 +21,10 @@ import dorlevia.selvorixApp.R;
 
 import java.util.ArrayList;
 
-public class BestPlace_Activity extends i_2 {
+public class BestPlace_Activity extends AppCompatActivity {
 
     public GridView gridView;
-    public ArrayList<BestPlaceItem> bestPlacesList = new ArrayList<>();
+    public ArrayList<BestPlaceItem> places = new ArrayList<>();
     public ProgressDialog progressDialog;
 
     @Override
@@ -48,7 +48,7 @@ public class BestPlace_Activity extends i_2 {
         String apiUrl = getString(R.string.link) + "api/category";
         Log.e("BestPlace_Activity", "bestplace: " + apiUrl);
 
-        k stringRequest = new k(
+        StringRequest stringRequest = new StringRequest(
                 0, // GET
                 apiUrl,
                 new BestPlaceResponseListener(this),
@@ -56,6 +56,6 @@ public class BestPlace_Activity extends i_2 {
         );
 
         // Gửi request
-        a_2.u0(this).a(stringRequest);
+        Volley.newRequestQueue(this).add(stringRequest);
     }
 }

@@ -11,12 +11,12 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.p;
-import c.b.b.x.k;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
 
-import a.a.a.a.a_2;
+import com.android.volley.toolbox.Volley;
 
 import app.adapters.CategoryListAdapter;
 import app.listeners.CategoryBackListener;
@@ -32,20 +32,21 @@ import dorlevia.selvorixApp.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CategoryListActivity extends i_2 {
+public class CategoryListActivity extends AppCompatActivity {
 
-    public List<CategoryItem> categoryList = new ArrayList<>();
+    public List<CategoryItem> items = new ArrayList<>();
     public ProgressDialog progressDialog;
-    public p requestQueue;
+    public RequestQueue requestQueue;
     public RecyclerView recyclerView;
-    public TextView emptyText;
+    public TextView noItemsText;
     public CategoryListAdapter adapter;
     public String categoryId;
     public String searchText = "";
     public int page = 1;
     public NestedScrollView scrollView;
     public ProgressBar progressBar;
-    public k request;
+    public StringRequest request;
+    public String nextPageUrl = "";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -54,7 +55,7 @@ public class CategoryListActivity extends i_2 {
 
         // Ánh xạ UI
         categoryId = getIntent().getStringExtra("item_id");
-        emptyText = findViewById(R.id.noplacestext);
+        noItemsText = findViewById(R.id.noplacestext);
         recyclerView = findViewById(R.id.rcylerview_category);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         progressBar = findViewById(R.id.idPBLoading);
@@ -72,12 +73,12 @@ public class CategoryListActivity extends i_2 {
         // Tạo request API
         String url = getString(R.string.link) + "api/getitem/" + categoryId;
         Log.e("Category_Activty", "getdatas: " + url);
-        requestQueue = a_2.u0(this);
-        request = new k(0, url, // GET
+        requestQueue = Volley.newRequestQueue(this);
+        request = new StringRequest(0, url, // GET
                 new CategoryListResponseListener(this),
                 new CategoryListErrorListener(this)
         );
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     /**
@@ -85,9 +86,9 @@ public class CategoryListActivity extends i_2 {
      * repeated calls fire item clicks more than once, while the adapter and scroll listener are
      * simply replaced.
      */
-    public static void setUpList(CategoryListActivity activity) {
+    public static void refreshAdapter(CategoryListActivity activity) {
         // Gán adapter vào RecyclerView
-        activity.adapter = new CategoryListAdapter(activity, activity.categoryList);
+        activity.adapter = new CategoryListAdapter(activity, activity.items);
         activity.recyclerView.setAdapter(activity.adapter);
 
         // Xử lý sự kiện click từng item

@@ -39,12 +39,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.k.i_2;
-import b.l.a.j_2;
-import b.l.a.q;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import c.b.b.v;
-import c.b.b.x.k;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import c.c.a.e_2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -52,7 +52,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import app.listeners.CommentClickListener;
 import app.listeners.CommentErrorListener;
-import app.listeners.CommentsResponseListener;
+import app.listeners.DetailPageHolder;
 import app.listeners.DetailChildAttachListener;
 import app.listeners.DetailDownloadListener;
 import app.listeners.DetailDownloadProgressListener;
@@ -68,12 +68,12 @@ import app.listeners.WishClickListener;
 import app.adapters.CommentAdapter;
 import app.selvorix.fragments.LoginFragment;
 
-import app.selvorix.models.CommentItem;
-import app.selvorix.models.ImageItem;
-import app.selvorix.utils.BaseActivity;
-import app.selvorix.utils.PrefsHelper;
+import app.model.CommentItem;
+import app.model.ImageItem;
+import app.common.BaseActivity;
+import app.ui.PrefsHelper;
 
-import common.support.network.queue.RequestQueueManager;
+import com.android.volley.toolbox.Volley;
 
 import dorlevia.selvorixApp.R;
 
@@ -93,7 +93,7 @@ import org.json.JSONObject;
  * fields are public because the listener classes in app.listeners receive this activity and work
  * with its views and state.
  */
-public class DetailActivity extends i_2 implements BaseActivity {
+public class DetailActivity extends AppCompatActivity implements BaseActivity {
     public VideoView videoView;
     public ImageView favouriteButton;
     public RatingBar ratingBar;
@@ -113,10 +113,11 @@ public class DetailActivity extends i_2 implements BaseActivity {
     public TextView itemName;
     public ProgressDialog loadingDialog;
     public TextView ratingText;
+    public TextView ratingCount;
     public String longitude, latitude;
     public TextView sendText;
     public TextView bracketReview;
-    public c.g.b.c.p.b_2 bottomSheet;
+    public com.google.android.material.bottomsheet.BottomSheetDialog sliderIndicator;
     public TextView statusText;
     public TextView infoText;
 
@@ -151,10 +152,11 @@ public class DetailActivity extends i_2 implements BaseActivity {
     public String mediaName;
 
     public ArrayList<ImageItem> mediaItems = new ArrayList<>();
-    public Dialog dialog;
+    public Dialog confirmDialog;
 
     public String mediaUrl = "";
     public String loginType = "";
+    public String createdDate, placeholder, outputPath;
     public RelativeLayout fragmentContainer;
     public ProgressDialog progressDialog;
     public CollapsingToolbarLayout collapsingToolbar;
@@ -193,28 +195,28 @@ public class DetailActivity extends i_2 implements BaseActivity {
     /**
      * Requests the page of comments given by the current page field, so the caller sets page
      * first. Unlike loadComments, the URL carries a page parameter, and the response goes to
-     * CommentsResponseListener instead of the inline handler.
+     * DetailPageHolder instead of the inline handler.
      */
     public static void loadCommentPage(DetailActivity detailActivity) {
         // A null itemId or userId is concatenated as the text "null".
         String url = detailActivity.getString(R.string.link) + "api/listofcomment?item_id=" + detailActivity.itemId + "&user_id=" + detailActivity.userId + "&page=" + detailActivity.page;
         Log.e("Detailes_Activity", "getCommentdata: " + url);
-        RequestQueueManager.getRequestQueue(detailActivity).a(new k(0, url, new CommentsResponseListener(detailActivity), new DetailErrorListener2(detailActivity)));
+        Volley.newRequestQueue(detailActivity).add(new StringRequest(0, url, new DetailPageHolder(detailActivity), new DetailErrorListener2(detailActivity)));
     }
 
     public static void replaceFragment(DetailActivity detailActivity , Fragment fragment) {
         RelativeLayout container  = detailActivity.findViewById(R.id.container);
         // The container is emptied first so the fragment's view is its only child.
         container.removeAllViewsInLayout();
-        j_2 fragmentManager = (j_2) detailActivity.getSupportFragmentManager();
+        FragmentManager fragmentManager = detailActivity.getSupportFragmentManager();
                 if (fragmentManager == null) {
                     // "throw null" raises a NullPointerException, so a missing manager fails here
                     // rather than inside the transaction.
                     throw null;
                 }
-        q fragmentTransaction = new b.l.a.a_2(fragmentManager);
-        fragmentTransaction.g(R.id.container, fragment);
-        fragmentTransaction.c();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.container, fragment);
+        fragmentTransaction.commit();
     }
 
     /**
@@ -284,7 +286,7 @@ public class DetailActivity extends i_2 implements BaseActivity {
 
         AlphaAnimation anim = new AlphaAnimation(2.0f, 0.1f);
 
-        userId = PrefsHelper.getString(this, "id");
+        userId = PrefsHelper.getPreference(this, "id");
 
         File path = Environment.getExternalStoragePublicDirectory(getString(R.string.filepath));
         Intent i = getIntent();
@@ -293,7 +295,7 @@ public class DetailActivity extends i_2 implements BaseActivity {
         Log.e("Detailes_Activity", "gettiIntent: " + itemId);
 
         itemName = findViewById(R.id.tv_itemName);
-        ratingText = findViewById(R.id.numRating);
+        ratingCount = findViewById(R.id.numRating);
         addressText = findViewById(R.id.tv_address);
         workingTime = findViewById(R.id.tv_workingtime);
         sendText = findViewById(R.id.tv_send);
@@ -313,10 +315,10 @@ public class DetailActivity extends i_2 implements BaseActivity {
         scrollView = findViewById(R.id.nscrollview);
         locationLayout = findViewById(R.id.liner_location);
 
-        location = PrefsHelper.getString(this, "location");
-        longitude = PrefsHelper.getString(this, "latitude");
-        latitude = PrefsHelper.getString(this, "latitude");
-        userId = PrefsHelper.getString(this, "id");
+        location = PrefsHelper.getPreference(this, "location");
+        longitude = PrefsHelper.getPreference(this, "latitude");
+        latitude = PrefsHelper.getPreference(this, "latitude");
+        userId = PrefsHelper.getPreference(this, "id");
 
         reportSpamLayout.setOnClickListener(new ReportSpamClickListener(this));
 
@@ -344,8 +346,8 @@ public class DetailActivity extends i_2 implements BaseActivity {
         // Null preference values end up in the query as the text "null".
         String url = getString(R.string.link) + "api/viewitem?id=" + itemId + "&lat=" + latitude + "&long=" + longitude + "&user_id=" + userId;
         Log.e("Detailes_Activity", "getCategory: " + url);
-        k stringRequest = new k(0, url, new DetailResponseListener2(this,progressDialog), new CommentErrorListener(this));
-        RequestQueueManager.getRequestQueue(this).a(stringRequest);
+        StringRequest stringRequest = new StringRequest(0, url, new DetailResponseListener2(this,progressDialog), new CommentErrorListener(this));
+        Volley.newRequestQueue(this).add(stringRequest);
 
         // The recycler is set up here, and the comment response later attaches its adapter to it.
         this.commentsRecycler = (RecyclerView) findViewById(R.id.rec_comments);
@@ -406,6 +408,14 @@ public class DetailActivity extends i_2 implements BaseActivity {
     }
 
     /**
+     * The listener of the first comment page, which the scroll and attach listeners are built
+     * with.
+     */
+    public abstract class DetailScrollHolder implements com.android.volley.Response.Listener {
+        public final DetailActivity activity = DetailActivity.this;
+    }
+
+    /**
      * Loads the first page of comments without a page parameter and rebuilds comments from
      * scratch. Any status other than "1" logs and leaves the list empty. Every getString below
      * throws JSONException for a missing key. That ends the loop, so only the entries read before
@@ -415,7 +425,7 @@ public class DetailActivity extends i_2 implements BaseActivity {
         this.comments = new ArrayList<>();
         String url = getString(R.string.link) + "api/listofcomment?item_id=" + this.itemId + "&user_id=" + this.userId;
         Log.e("Detailes_Activity", "getCommentdata: " + url);
-        k stringRequest = new k(0, url, new c.b.b.q.b_2() {
+        StringRequest stringRequest = new StringRequest(0, url, new DetailScrollHolder() {
             @Override
             public void onResponse(Object obj) {
                 String str = (String) obj;
@@ -460,11 +470,11 @@ public class DetailActivity extends i_2 implements BaseActivity {
                             String created = jSONObject.getString("created");
                             // Each entry overwrites the saved value, so the last comment's item_id
                             // is the one kept.
-                            PrefsHelper.putString(DetailActivity.this, "item_id", string5);
+                            PrefsHelper.savePreference(DetailActivity.this, "item_id", string5);
                             CommentItem commentItem = new CommentItem();
                             commentItem.id = string;
                             commentItem.comment = string2;
-                            commentItem.media = string3;
+                            commentItem.mediaUrl = string3;
                             commentItem.userId = string6;
                             commentItem.username = username;
                             commentItem.likes = string9;
@@ -474,6 +484,7 @@ public class DetailActivity extends i_2 implements BaseActivity {
                             commentItem.profilePic = profile_pic;
                             commentItem.loginType = login_type;
                             commentItem.created = created;
+                            commentItem.date = created_at;
                             DetailActivity.this.comments.add(commentItem);
                             Log.e("Detailes_Activity", "onResponse: " + DetailActivity.this.comments);
                             DetailActivity.this.adapter = new CommentAdapter(DetailActivity.this, DetailActivity.this.comments);
@@ -490,14 +501,14 @@ public class DetailActivity extends i_2 implements BaseActivity {
                     e.printStackTrace();
                 }
             }
-        }, new c.b.b.q.a_2() {
+        }, new com.android.volley.Response.ErrorListener() {
             @Override
-            public void onErrorResponse(v volleyError) {
+            public void onErrorResponse(VolleyError volleyError) {
                 // Every error, whatever its cause, shows this message. 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(DetailActivity.this, "Internet Not Connected", 0).show();
             }
         });
-        RequestQueueManager.getRequestQueue(this).a(stringRequest);
+        Volley.newRequestQueue(this).add(stringRequest);
     }
 
     /**
@@ -563,7 +574,7 @@ public class DetailActivity extends i_2 implements BaseActivity {
                     mediaPath = thumbnailPath = c.k.a.a_2.b(this, filePath);
                     System.out.println("kkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkk" + thumbnailPath + ""
                             + mediaPath);
-                    c.d.a.b_2.e(this).j(mediaPath).y(mediaPreview);
+                    com.bumptech.glide.Glide.with(this).load(mediaPath).into(mediaPreview);
                     readImageSize(filePath);
                     break;
                 }
@@ -573,7 +584,7 @@ public class DetailActivity extends i_2 implements BaseActivity {
                     Uri filePath = null;
                     mediaPath = null;
                     getContentResolver();
-                    c.d.a.b_2.e(this).j(mediaPath).y(mediaPreview);
+                    com.bumptech.glide.Glide.with(this).load(mediaPath).into(mediaPreview);
                     readImageSize(filePath);
                     break;
                 }

@@ -9,9 +9,9 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 
-import b.b.k.i_2;
-import b.l.a.j_2;
-import b.l.a.q;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.listeners.ForgotPasswordClickListener;
 
@@ -21,7 +21,7 @@ import dorlevia.selvorixApp.R;
  * Screen for requesting a password reset. The confirm button is handled by
  * ForgotPasswordClickListener.
  */
-public class ForgotPassword extends i_2 {
+public class ForgotPassword extends AppCompatActivity {
     public EditText emailInput;
     public Button confirmButton;
     public ProgressDialog progressDialog;
@@ -51,13 +51,13 @@ public class ForgotPassword extends i_2 {
         RelativeLayout container = (RelativeLayout) forgotPassword.findViewById(R.id.container);
         // The container is cleared so the fragment's view is its only child.
         container.removeAllViews();
-        j_2 fragmentManager = (j_2) forgotPassword.getSupportFragmentManager();
+        FragmentManager fragmentManager = forgotPassword.getSupportFragmentManager();
                 if (fragmentManager == null) {
                     // "throw null" raises a NullPointerException here.
                     throw null;
                 }
-        q fragmentTransaction = new b.l.a.a_2(fragmentManager);
-        fragmentTransaction.g(R.id.container, fragment);
-        fragmentTransaction.c();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.container, fragment);
+        fragmentTransaction.commit();
     }
 }

@@ -11,10 +11,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
-import b.b.k.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.a.b_2;
-import c.d.a.h_2;
+import com.bumptech.glide.Glide;
 
 import dorlevia.selvorixApp.R;
 
@@ -22,7 +21,7 @@ import dorlevia.selvorixApp.R;
  * Full-screen viewer driven by the "video_url" and "image_url" extras. The video wins when both
  * are present. With neither, only the close button works.
  */
-public class FullScreenActivity extends i_2{
+public class FullScreenActivity extends AppCompatActivity{
     public ImageView fullImage;
     public String imageUrl = "";
     public TextView closeButton;
@@ -72,7 +71,7 @@ public class FullScreenActivity extends i_2{
         }else if(imageUrl !=null){
             fullImage = findViewById(R.id.myImage);
             fullImage.setVisibility(View.VISIBLE);
-            ((h_2) ((h_2) b_2.e(this).j(imageUrl).j(R.color.black)).f(R.color.black)).y(fullImage);
+            Glide.with(this).load(imageUrl).placeholder(R.color.black).error(R.color.black).into(fullImage);
         }
 
 

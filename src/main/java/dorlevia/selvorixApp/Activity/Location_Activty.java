@@ -38,9 +38,9 @@ import com.google.android.libraries.places.api.Places;
 
 import app.listeners.LocationContinueClickListener;
 import app.listeners.MapLayoutListener;
-import app.selvorix.utils.GpsCancelClickListener;
-import app.selvorix.utils.GpsSettingsClickListener;
-import app.selvorix.utils.PrefsHelper;
+import app.ui.GpsDialogCancelListener;
+import app.ui.GpsSettingsListener;
+import app.ui.PrefsHelper;
 
 import dorlevia.selvorixApp.R;
 import dorlevia.selvorixApp.util.GPSTracker;
@@ -109,8 +109,8 @@ public class Location_Activty extends AppCompatActivity implements OnMapReadyCal
 
                 // Saved by string concatenation, so 12.5 becomes "12.5". Readers get text and must
                 // parse it.
-                PrefsHelper.put(Location_Activty.this, "latitude", "" + latitude);
-                PrefsHelper.put(Location_Activty.this, "longitude", "" + longitude);
+                PrefsHelper.savePreference(Location_Activty.this, "latitude", "" + latitude);
+                PrefsHelper.savePreference(Location_Activty.this, "longitude", "" + longitude);
 
             }catch (NumberFormatException e){
                 e.printStackTrace();
@@ -123,8 +123,8 @@ public class Location_Activty extends AppCompatActivity implements OnMapReadyCal
             AlertDialog.Builder builder = new AlertDialog.Builder(gps.context);
             builder.setTitle("GPS is settings");
             builder.setMessage("GPS is not enabled. Do you want to go to settings menu?");
-            builder.setPositiveButton("Settings", new GpsSettingsClickListener(gps));
-            builder.setNegativeButton("Cancel", new GpsCancelClickListener(gps));
+            builder.setPositiveButton("Settings", new GpsSettingsListener(gps));
+            builder.setNegativeButton("Cancel", new GpsDialogCancelListener(gps));
             builder.show();
         }
 

@@ -12,9 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManagerImpl;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.ads.RequestConfiguration;
@@ -43,7 +41,7 @@ import app.selvorix.fragments.UserProfileFragment;
 import app.selvorix.fragments.SettingFragment;
 import app.selvorix.fragments.FavouriteFragment;
 import app.selvorix.fragments.LoginFragment;
-import app.selvorix.utils.PrefsHelper;
+import app.ui.PrefsHelper;
 
 import dorlevia.selvorixApp.R;
 
@@ -125,7 +123,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // Read once here. This class never updates it, so a login made while this activity lives
         // is not reflected in the tab checks.
-        userId = PrefsHelper.get(MainActivity.this, "id");
+        userId = PrefsHelper.getPreference(MainActivity.this, "id");
 
         venueTab = findViewById(R.id.rel_venue);
         loginTab = findViewById(R.id.rel_login);
@@ -155,17 +153,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Runs only when the container already holds a fragment, for example one restored after
         // recreation.
         if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
-            FragmentManagerImpl fragmentManager1 = (FragmentManagerImpl) getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction1 = new BackStackRecord(fragmentManager1);
-            fragmentTransaction1.f(getSupportFragmentManager().findFragmentById(R.id.container));
-            fragmentTransaction1.c();
+            FragmentTransaction fragmentTransaction1 = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction1.remove(getSupportFragmentManager().findFragmentById(R.id.container));
+            fragmentTransaction1.commit();
         }
 
-        FragmentManagerImpl fragmentManager = (FragmentManagerImpl) getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // Unlike showFragment, this initial transaction sets no back-stack flag.
-        fragmentTransaction.g(R.id.container, rateFragment);
-        fragmentTransaction.c();
+        fragmentTransaction.replace(R.id.container, rateFragment);
+        fragmentTransaction.commit();
     }
 
     /**
@@ -181,16 +177,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * highlights are not changed here.
      */
     public final void showFragment(Fragment fragment){
-        FragmentManagerImpl fragmentManager = (FragmentManagerImpl) getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
-        fragmentTransaction.g(R.id.container, fragment);
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.container, fragment);
         // Add the transaction to the back stack without a name
-        if (!fragmentTransaction.mAllowAddToBackStack) {
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
-        fragmentTransaction.mAddToBackStack = true;
-        fragmentTransaction.mName = null;
-        fragmentTransaction.c();
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     //Wishlist need login alert

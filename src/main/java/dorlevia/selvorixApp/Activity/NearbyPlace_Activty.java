@@ -20,11 +20,11 @@ import app.listeners.NearbyPlaceLoadErrorListener;
 import app.listeners.NearbyPlaceItemClickListener;
 import app.listeners.NearbyScrollListener;
 import app.adapters.NearbyPlaceAdapter;
-import app.selvorix.models.NearbyPlaceItem;
-import app.selvorix.utils.ClickRecyclerAdapter;
-import app.selvorix.utils.PrefsHelper;
+import app.model.NearbyPlaceItem;
+import app.ui.ClickRecyclerAdapter;
+import app.ui.PrefsHelper;
 
-import app.selvorix.network.requests.RequestQueueManager;
+import com.android.volley.toolbox.Volley;
 
 import dorlevia.selvorixApp.R;
 
@@ -71,10 +71,10 @@ public class NearbyPlace_Activty extends AppCompatActivity {
 
         back.setOnClickListener(new NearbyCloseClickListener(this));
 
-        PrefsHelper.get(NearbyPlace_Activty.this, "location");
+        PrefsHelper.getPreference(NearbyPlace_Activty.this, "location");
         // Kept as the stored strings and put into the URL unparsed, e.g. "12.5" gives lat=12.5.
-        latitude = PrefsHelper.get(NearbyPlace_Activty.this, "latitude");
-        longitude = PrefsHelper.get(NearbyPlace_Activty.this, "longitude");
+        latitude = PrefsHelper.getPreference(NearbyPlace_Activty.this, "latitude");
+        longitude = PrefsHelper.getPreference(NearbyPlace_Activty.this, "longitude");
 
 
         // Shown before the request is sent. It is not dismissed anywhere in this class.
@@ -87,7 +87,7 @@ public class NearbyPlace_Activty extends AppCompatActivity {
         Log.e("NearbyPlace_Activty", "nearbyplace: " + link);
 
         StringRequest stringRequest = new StringRequest(Request.Method.GET, link, new NearbyPlaceLoadResponseListener(this), new NearbyPlaceLoadErrorListener(this));
-        RequestQueueManager.getRequestQueue(NearbyPlace_Activty.this).add(stringRequest);
+        Volley.newRequestQueue(NearbyPlace_Activty.this).add(stringRequest);
 
     }
 

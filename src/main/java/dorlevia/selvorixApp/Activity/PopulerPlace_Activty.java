@@ -10,21 +10,21 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.p;
-import c.b.b.x.k;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
 
 import app.adapters.PopularPlaceAdapter;
-import app.helpers.ClickRecyclerAdapter;
+import app.ui.ClickRecyclerAdapter;
 import app.listeners.PopularPlaceBackListener;
 import app.listeners.PopularPlaceErrorListener;
 import app.listeners.PopularPlaceItemClickListener;
 import app.listeners.PopularPlaceResponseListener;
 import app.listeners.PopularPlaceScrollListener;
-import app.models.PopularPlaceItem;
+import app.model.PopularPlaceItem;
 
-import a.a.a.a.RequestQueueManager;
+import com.android.volley.toolbox.Volley;
 
 import dorlevia.selvorixApp.R;
 
@@ -35,14 +35,14 @@ import java.util.List;
  * Screen listing popular places from the api/popularplace endpoint. The list, click handling and
  * scroll handling are attached in setupAdapter, not in onCreate.
  */
-public class PopulerPlace_Activty extends i_2 {
-    public p requestQueue;
-    public k stringRequest;
+public class PopulerPlace_Activty extends AppCompatActivity {
+    public RequestQueue requestQueue;
+    public StringRequest stringRequest;
 
     public RecyclerView recyclerView;
     public PopularPlaceAdapter adapter;
-    public ProgressDialog dialog;
-    public List<PopularPlaceItem> datamodels = new ArrayList<>();
+    public ProgressDialog progressDialog;
+    public List<PopularPlaceItem> items = new ArrayList<>();
 
 
     public NestedScrollView scrollView;
@@ -52,14 +52,14 @@ public class PopulerPlace_Activty extends i_2 {
      * Paging state starts at the first page, with an empty next-page URL.
      */
     public int page = 1;
-    public String pageurl = "";
+    public String pageUrl = "";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_populer_place);
         recyclerView = findViewById(R.id.rcylerview_populer);
-        LinearLayoutManager llm9 = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager llm9 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(llm9);
 
         ImageView back = findViewById(R.id.back);
@@ -70,11 +70,11 @@ public class PopulerPlace_Activty extends i_2 {
 
         back.setOnClickListener(new PopularPlaceBackListener(this));
 
-        dialog = new ProgressDialog(this);
-        dialog.setMessage(getString(R.string.loading));
-        dialog.setCancelable(true);
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage(getString(R.string.loading));
+        progressDialog.setCancelable(true);
         // The dialog is cancelable, so the user can close it while the request is still pending.
-        dialog.show();
+        progressDialog.show();
 
         // The path is appended directly to the base string resource, so R.string.link must end
         // with a slash.
@@ -82,11 +82,11 @@ public class PopulerPlace_Activty extends i_2 {
 
         Log.e("PopulerPlace_Activty", "getdatas: " + makeurl);
 
-        requestQueue = RequestQueueManager.getRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         // method 0 is a GET request
-        stringRequest = new k(0, makeurl, new PopularPlaceResponseListener(this),
+        stringRequest = new StringRequest(0, makeurl, new PopularPlaceResponseListener(this),
                 new PopularPlaceErrorListener(this));
-        requestQueue.a(stringRequest);
+        requestQueue.add(stringRequest);
 
 
     }
@@ -99,11 +99,11 @@ public class PopulerPlace_Activty extends i_2 {
     }
 
     /**
-     * The adapter is built over datamodels itself, so that list must hold the data to show. Every
+     * The adapter is built over items itself, so that list must hold the data to show. Every
      * call also adds another item touch listener to the same RecyclerView.
      */
     public static void setupAdapter(PopulerPlace_Activty populerPlace_activty) {
-        populerPlace_activty.adapter = new PopularPlaceAdapter(populerPlace_activty,populerPlace_activty.datamodels);
+        populerPlace_activty.adapter = new PopularPlaceAdapter(populerPlace_activty,populerPlace_activty.items);
         populerPlace_activty.recyclerView.setAdapter(populerPlace_activty.adapter);
         populerPlace_activty.recyclerView.addOnItemTouchListener(new ClickRecyclerAdapter(populerPlace_activty, new PopularPlaceItemClickListener(populerPlace_activty)));
         // Scroll events come from the NestedScrollView that wraps the list, not from the

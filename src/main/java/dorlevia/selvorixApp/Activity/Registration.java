@@ -13,12 +13,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import b.b.k.i_2;
-import b.l.a.a_2;
-import b.l.a.j_2;
-import b.l.a.q;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import c.b.b.p;
+import com.android.volley.RequestQueue;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 
@@ -30,7 +29,7 @@ import app.listeners.RegistrationOpenListenerAlt;
 import app.listeners.RegistrationRequest;
 import app.listeners.RegistrationResponseListener;
 
-import a.a.a.a.RequestQueueManager;
+import com.android.volley.toolbox.Volley;
 
 import dorlevia.selvorixApp.R;
 
@@ -38,7 +37,7 @@ import dorlevia.selvorixApp.R;
  * Registration screen. It checks the form locally and posts name, email, password and phone to
  * api/userregister only when every check passes.
  */
-public class Registration extends i_2 {
+public class Registration extends AppCompatActivity {
     public ImageView passIcon, confirmPassIcon;
 
     public EditText nameInput;
@@ -137,8 +136,8 @@ public class Registration extends i_2 {
                     RegistrationRequest customrequest = new RegistrationRequest(Registration.this, 1, buildUrl, new RegistrationResponseListener(Registration.this),
                             new RegistrationErrorListener(Registration.this), name, email, password, phone);
 
-                    p requestQueue =  RequestQueueManager.getRequestQueue(Registration.this);
-                    requestQueue.a(customrequest);
+                    RequestQueue requestQueue =  Volley.newRequestQueue(Registration.this);
+                    requestQueue.add(customrequest);
                 } else {
                     fieldToFocus.setError(errorMessage);
                 }
@@ -156,21 +155,16 @@ public class Registration extends i_2 {
         // The container's existing views are removed before the fragment is placed in it.
         RelativeLayout frameLayout3 = registration.findViewById(R.id.container3);
         frameLayout3.removeAllViewsInLayout();
-        j_2 fragmentManager = (j_2) registration.getSupportFragmentManager();
+        FragmentManager fragmentManager = registration.getSupportFragmentManager();
         // `throw null` raises a NullPointerException.
         if (fragmentManager == null) {
             throw null;
         }
-        q backStackRecord = new a_2(fragmentManager);
-        backStackRecord.g(R.id.container3, fragment);
-        // If the flag checked here is false, the transaction is rejected with
-        // IllegalStateException and is never committed.
-        if (backStackRecord.i) {
-            backStackRecord.h = true;
-            backStackRecord.j = null;
-            backStackRecord.c();
-        } else {
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
+        FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
+        backStackRecord.replace(R.id.container3, fragment);
+        // If the transaction may not be added to the back stack, addToBackStack rejects it with
+        // IllegalStateException and it is never committed.
+        backStackRecord.addToBackStack(null);
+        backStackRecord.commit();
     }
 }

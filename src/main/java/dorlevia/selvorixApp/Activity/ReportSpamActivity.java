@@ -10,38 +10,32 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.k.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.g.d.a0;
-import c.g.d.c0.o;
-import c.g.d.c_2;
-import c.g.d.j_2;
-import c.g.d.x;
+import com.google.gson.GsonBuilder;
 
-import h.w;
+import okhttp3.OkHttpClient;
 
-import app.helpers.AdapterFactoryHolder;
-import app.helpers.PrefsHelper;
-import app.listeners.ReportSpamAddressClickListener;
+import app.ui.ProgressHolder;
+import app.ui.PrefsHelper;
+import app.listeners.ReportSpamAddressOptionListener;
 import app.listeners.ReportSpamBackClickListener;
 import app.listeners.ReportSpamDismissListener;
-import app.listeners.ReportSpamPhoneClickListener;
-import app.listeners.ReportSpamPlaceClosedClickListener;
-import app.listeners.ReportSpamProductClickListener;
+import app.listeners.ReportSpamPhoneOptionListener;
+import app.listeners.ReportSpamPlaceClosedOptionListener;
+import app.listeners.ReportSpamProductIncorrectOptionListener;
 import app.listeners.ReportSubmitClickListener;
 
 import dorlevia.selvorixApp.R;
 import dorlevia.selvorixApp.util.MyCheckBox;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
 
 /**
  * Screen for reporting a listing. Four checkboxes, the info field and the submit button each get
  * their own listener, and submitting is handled by ReportSubmitClickListener.
  */
-public class ReportSpamActivity extends i_2 {
+public class ReportSpamActivity extends AppCompatActivity {
     public ReportSpamActivity activity;
     public String userId;
     public String reportId;
@@ -56,46 +50,27 @@ public class ReportSpamActivity extends i_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.report_spam);
         // Both ids are read from preferences, so they must be saved before this screen opens.
-        reportId = PrefsHelper.get(this, "id");
-        itemId = PrefsHelper.get(this, "item_id");
+        reportId = PrefsHelper.getPreference(this, "id");
+        itemId = PrefsHelper.getPreference(this, "item_id");
 
         // Static helpers such as showMessageDialog reach the Context through this field.
         activity = this;
 
-        // builds a j_2 instance with the default settings and one registered factory; the result is not kept
-        o excluder = o.h;
-        x longPolicy = x.DEFAULT;
-        c_2 namingPolicy = c_2.IDENTITY;
-        HashMap instanceCreators = new HashMap<>();
-        ArrayList<a0> factories = new ArrayList<>();
-        ArrayList<a0> hierarchyFactories = new ArrayList<>();
-        factories.add(AdapterFactoryHolder.factory);
-        int size = factories.size();
-        // With one factory and no hierarchy factories, capacity is 0 + 1 + 3 = 4. This only sets
-        // the initial size, and the list grows if needed.
-        int capacity = hierarchyFactories.size() + size + 3;
-        ArrayList<a0> allFactories = new ArrayList<>(capacity);
-        allFactories.addAll(factories);
-        // Reversing puts factories added later ahead of earlier ones; with a single factory the
-        // order stays the same.
-        Collections.reverse(allFactories);
-        ArrayList<a0> reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
-        Collections.reverse(reversedHierarchyFactories);
-        allFactories.addAll(reversedHierarchyFactories);
-        new j_2(excluder, namingPolicy, instanceCreators, false, false, false, true, false, false, false, longPolicy, null, 2, 2, factories, hierarchyFactories, allFactories);
+        // builds a Gson instance with the default settings and one registered factory; the result is not kept
+        new GsonBuilder().registerTypeAdapterFactory(ProgressHolder.numberAdapterFactory).create();
 
 
         // builds an HTTP client with an extra interceptor; the result is not kept
-        w defaultClient = new w(new w.b_2());
+        OkHttpClient defaultClient = new OkHttpClient();
         // The builder starts from the default client's settings, so the interceptor is added on
         // top of them.
-        w.b_2 build = new w.b_2(defaultClient);
+        OkHttpClient.Builder build = defaultClient.newBuilder();
         c.c.e.c_2 interceptor = new c.c.e.c_2();
-        build.e.add(interceptor);
-        new w(build);
+        build.addInterceptor(interceptor);
+        build.build();
 
 
-        PrefsHelper.get(this, "userID");
+        PrefsHelper.getPreference(this, "userID");
 
 
         phoneCheckBox = findViewById(R.id.chk_phonnumber);
@@ -116,10 +91,10 @@ public class ReportSpamActivity extends i_2 {
         submitButton= findViewById(R.id.btn_submit);
 
 
-        phoneCheckBox.setOnClickListener(new ReportSpamPhoneClickListener(this));
-        addressCheckBox.setOnClickListener(new ReportSpamAddressClickListener(this));
-        productIncorrectCheckBox.setOnClickListener(new ReportSpamProductClickListener(this));
-        placeClosedCheckBox.setOnClickListener(new ReportSpamPlaceClosedClickListener(this));
+        phoneCheckBox.setOnClickListener(new ReportSpamPhoneOptionListener(this));
+        addressCheckBox.setOnClickListener(new ReportSpamAddressOptionListener(this));
+        productIncorrectCheckBox.setOnClickListener(new ReportSpamProductIncorrectOptionListener(this));
+        placeClosedCheckBox.setOnClickListener(new ReportSpamPlaceClosedOptionListener(this));
         submitButton.setOnClickListener(new ReportSubmitClickListener(this));
 
             }

@@ -23,18 +23,17 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.i_2;
-import b.l.a.a_2;
-import b.l.a.j_2;
-import b.l.a.q;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import c.b.a.a.DebugLog;
-import c.b.b.p;
-import c.b.b.v;
-import c.b.b.x.k;
+import common.tools.debug.logging.DebugLog;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import app.adapters.ReviewAdapter;
-import app.helpers.PrefsHelper;
+import app.ui.PrefsHelper;
 import app.listeners.RatingChangeListener;
 import app.listeners.ReviewCloseListener;
 import app.listeners.ReviewDialogClickListener;
@@ -43,9 +42,9 @@ import app.listeners.ReviewResponseListener;
 import app.listeners.ReviewScrollListener;
 import app.listeners.ReviewSubmitClickListener;
 import app.listeners.ReviewSubmitListener;
-import app.models.ReviewItem;
+import app.model.ReviewItem;
 
-import a.a.a.a.RequestQueueManager;
+import com.android.volley.toolbox.Volley;
 
 import dorlevia.selvorixApp.R;
 
@@ -59,10 +58,11 @@ import org.json.JSONObject;
 /**
  * Lists the reviews for one item and lets the user add a review through a dialog.
  */
-public class Review_Activity extends i_2 {
+public class Review_Activity extends AppCompatActivity {
     public String itemId;
     public String userId;
     public String placeId;
+    public String currentUserId;
     public RecyclerView reviewList;
     public String userName;
     public String userEmail;
@@ -71,7 +71,7 @@ public class Review_Activity extends i_2 {
     public EditText descriptionEdit;
     public RelativeLayout infoLayout;
     public ImageView addButton;
-    public c.g.b.c.p.b_2 reviewDialog;
+    public com.google.android.material.bottomsheet.BottomSheetDialog reviewDialog;
     public ProgressDialog loadingDialog;
     public List<ReviewItem> reviews = new ArrayList<>();
     public Dialog messageDialog;
@@ -81,11 +81,11 @@ public class Review_Activity extends i_2 {
     public ProgressBar progressBar;
 
     /**
-     * page is sent as the page query parameter by fetchReviews. nextPageurl holds next_page_url
+     * page is sent as the page query parameter by fetchReviews. nextPageUrl holds next_page_url
      * from the most recent first-page load.
      */
     public int page = 1;
-    public String nextPageurl = "";
+    public String nextPageUrl = "";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -93,7 +93,7 @@ public class Review_Activity extends i_2 {
         setContentView(R.layout.activity_review);
         // placeId comes from the "id" preference, but the review requests use itemId from the
         // intent extra.
-        placeId = PrefsHelper.get(this, "id");
+        placeId = PrefsHelper.getPreference(this, "id");
         infoLayout = findViewById(R.id.rl_infodialog);
         reviewList = findViewById(R.id.listview);
         noReviewsText = findViewById(R.id.noreviewstext);
@@ -108,6 +108,13 @@ public class Review_Activity extends i_2 {
 
         addButton = findViewById(R.id.fab);
         addButton.setOnClickListener(new ReviewDialogClickListener(this));
+    }
+
+    /**
+     * The listener of the first review page, which the scroll listener is built with.
+     */
+    public abstract class ReviewScrollHolder implements com.android.volley.Response.Listener {
+        public final Review_Activity activity = Review_Activity.this;
     }
 
     /**
@@ -126,9 +133,9 @@ public class Review_Activity extends i_2 {
 
         Log.e("Review_Activity", "getreviewlist: " + url);
 
-        p requestQueue = RequestQueueManager.getRequestQueue(this);
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
         // method 0 is a GET request
-        k stringRequest = new k(0, url, new c.b.b.q.b_2() {
+        StringRequest stringRequest = new StringRequest(0, url, new ReviewScrollHolder() {
             @Override
             public void onResponse(Object obj) {
                 String str = (String) obj;
@@ -139,7 +146,7 @@ public class Review_Activity extends i_2 {
                     JSONObject datanextpage = jSONObject.optJSONObject("data");
                     // Whatever the status, the response must carry a data object with
                     // next_page_url, because it is read before the status is checked.
-                    nextPageurl = datanextpage.getString("next_page_url");
+                    nextPageUrl = datanextpage.getString("next_page_url");
                         if (jSONObject.optString("status").equals("1")) {
                             noReviewsText.setVisibility(View.GONE);
                             JSONObject data = jSONObject.getJSONObject("data");
@@ -181,9 +188,9 @@ public class Review_Activity extends i_2 {
                                         dataModel.review = reviewtxt;
                                         dataModel.time = time;
                                         dataModel.rating = rating;
-                                        dataModel.userName = userName;
-                                        dataModel.userEmail = userEmail;
-                                        dataModel.userPic = profilepic;
+                                        dataModel.name = userName;
+                                        dataModel.email = userEmail;
+                                        dataModel.imageUrl = profilepic;
 
                                         reviews.add(dataModel);
                                         // The layout manager and adapter are rebuilt for every
@@ -218,15 +225,15 @@ public class Review_Activity extends i_2 {
 
 
             }
-        }, new c.b.b.q.a_2() {
+        }, new com.android.volley.Response.ErrorListener() {
             @Override
-            public void onErrorResponse(v error) {
+            public void onErrorResponse(VolleyError error) {
                 // Network errors are reported only as a toast showing the error's text.
                 Toast.makeText(Review_Activity.this, error.toString(), Toast.LENGTH_SHORT).show();
             }
         });
 
-        requestQueue.a(stringRequest);
+        requestQueue.add(stringRequest);
 
     }
 
@@ -236,7 +243,7 @@ public class Review_Activity extends i_2 {
      */
     public static void showReviewDialog(Review_Activity reviewActivity) {
         View reviewDialogView = reviewActivity.getLayoutInflater().inflate(R.layout.review_dialog, null);
-        reviewActivity.reviewDialog = new c.g.b.c.p.b_2(reviewActivity);
+        reviewActivity.reviewDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(reviewActivity);
         reviewActivity.reviewDialog.setContentView(reviewDialogView);
         reviewActivity.reviewDialog.show();
         reviewActivity.descriptionEdit = reviewActivity.reviewDialog.findViewById(R.id.txt_description);
@@ -249,8 +256,8 @@ public class Review_Activity extends i_2 {
         reviewActivity.userEmailText = reviewActivity.reviewDialog.findViewById(R.id.tv_user_email);
 
         // Name and email come from preferences, not from the review data.
-        reviewActivity.userNameText.setText(PrefsHelper.get(reviewActivity, "name"));
-        reviewActivity.userEmailText.setText(PrefsHelper.get(reviewActivity, "email"));
+        reviewActivity.userNameText.setText(PrefsHelper.getPreference(reviewActivity, "name"));
+        reviewActivity.userEmailText.setText(PrefsHelper.getPreference(reviewActivity, "email"));
         submit.setOnClickListener(new ReviewSubmitListener(reviewActivity));
         reviewActivity.reviewDialog.show();
 
@@ -286,10 +293,10 @@ public class Review_Activity extends i_2 {
 
         Log.e("Review_Activity", "getreviewlist: " + makeurl);
 
-        p requestQueue = RequestQueueManager.getRequestQueue(reviewActivity);
-        k stringRequest = new k(0, makeurl, new ReviewResponseListener(reviewActivity),
+        RequestQueue requestQueue = Volley.newRequestQueue(reviewActivity);
+        StringRequest stringRequest = new StringRequest(0, makeurl, new ReviewResponseListener(reviewActivity),
                 new ReviewErrorListener(reviewActivity));
-        requestQueue.a(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     /**
@@ -298,11 +305,11 @@ public class Review_Activity extends i_2 {
      */
     public static void showFragment(Review_Activity reviewActivity, Fragment fragment) {
         ((CoordinatorLayout) reviewActivity.findViewById(R.id.coordinator)).removeAllViewsInLayout();
-        j_2 supportFragmentManager = (j_2) reviewActivity.getSupportFragmentManager();
+        FragmentManager supportFragmentManager = reviewActivity.getSupportFragmentManager();
         if (supportFragmentManager != null) {
-            q backStackRecord = new a_2(supportFragmentManager);
-            backStackRecord.g(R.id.coordinator, fragment);
-            backStackRecord.c();
+            FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
+            backStackRecord.replace(R.id.coordinator, fragment);
+            backStackRecord.commit();
         } else {
             // `throw null` raises a NullPointerException.
             throw null;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
-import b.b.k.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.g.b.b.o.i0;
 import c.g.b.b.o.k;
@@ -14,12 +14,12 @@ import c.g.c.v.o;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import app.helpers.PrefsHelper;
+import app.ui.PrefsHelper;
 import app.listeners.TokenCompleteListener;
 
 import dorlevia.selvorixApp.R;
 
-public class Splash_Activty extends i_2 {
+public class Splash_Activty extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -30,7 +30,7 @@ public class Splash_Activty extends i_2 {
             public void run() {
                 fetchFirebaseToken(Splash_Activty.this);
                 Intent intent;
-                String getPrefsLocation = PrefsHelper.get(Splash_Activty.this, "location");
+                String getPrefsLocation = PrefsHelper.getPreference(Splash_Activty.this, "location");
                 Log.d("ADDRESS", ""+getPrefsLocation);
                 if (getPrefsLocation == null) {
                     intent = new Intent(Splash_Activty.this, Location_Activty.class);

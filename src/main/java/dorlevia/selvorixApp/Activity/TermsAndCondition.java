@@ -5,16 +5,16 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import b.b.k.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.a.a.DebugLog;
+import common.tools.debug.logging.DebugLog;
 
 import dorlevia.selvorixApp.R;
 
 /**
  * Shows tnc.html from the app's assets in a WebView.
  */
-public class TermsAndCondition extends i_2 {
+public class TermsAndCondition extends AppCompatActivity {
     public WebView webView;
     public String pageFileName = "tnc.html";
 
@@ -32,7 +32,7 @@ public class TermsAndCondition extends i_2 {
         webView = findViewById(R.id.web);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
-        StringBuilder m= DebugLog.builder("file:///android_asset/");
+        StringBuilder m= DebugLog.prefixed("file:///android_asset/");
         m.append(pageFileName);
         webView.loadUrl(m.toString());
         // loadUrl returns before the page has loaded, so the dialog is closed right after the

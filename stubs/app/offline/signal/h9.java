@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK's mediation adapter creator.
+package app.offline.signal;
+
+public class h9
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for Fast Android Networking's Priority (obfuscated).
+package c.c.a;
+
+public enum i_2 {
+    HIGH
+}

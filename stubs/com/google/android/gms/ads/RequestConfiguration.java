@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads' RequestConfiguration: the two audience tags, -1 when unspecified.
+package com.google.android.gms.ads;
+
+public class RequestConfiguration {
+    public int a = -1;
+    public int b = -1;
+}

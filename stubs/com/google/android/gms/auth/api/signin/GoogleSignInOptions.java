@@ -1,0 +1,57 @@
+// Stand-in for Google sign-in's GoogleSignInOptions with the fields the app copies (scopes are their OAuth names).
+package com.google.android.gms.auth.api.signin;
+
+import android.accounts.Account;
+
+import c.g.b.b.b.a.e.c.a_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class GoogleSignInOptions {
+    public static final String n = "email";
+    public static final String o = "openid";
+    public static final String p = "https://www.googleapis.com/auth/games_lite";
+    public static final String q = "https://www.googleapis.com/auth/games";
+    /** The default sign-in: the user's profile. */
+    public static final GoogleSignInOptions r_2 = new GoogleSignInOptions(3, new ArrayList<>(Collections.singletonList("profile")),
+            null, false, false, false, null, null, new HashMap<Integer, a_2>(), null);
+
+    public final ArrayList<String> d;
+    public final Account e;
+    public final boolean f;
+    public final boolean g;
+    public final boolean h;
+    public final String i;
+    public final String j;
+    public final ArrayList<a_2> k;
+    public final String l;
+
+    public GoogleSignInOptions(int version, ArrayList<String> scopes, Account account, boolean idTokenRequested,
+            boolean serverAuthCodeRequested, boolean forceCodeForRefreshToken, String serverClientId,
+            String hostedDomain, Map<Integer, a_2> extensions, String logSessionId) {
+        d = scopes;
+        e = account;
+        f = idTokenRequested;
+        g = serverAuthCodeRequested;
+        h = forceCodeForRefreshToken;
+        i = serverClientId;
+        j = hostedDomain;
+        k = new ArrayList<>(extensions.values());
+        l = logSessionId;
+    }
+
+    /** The extensions keyed by their type. */
+    public static Map<Integer, a_2> e(List<a_2> extensions) {
+        Map<Integer, a_2> map = new HashMap<>();
+        if (extensions != null) {
+            for (a_2 extension : extensions) {
+                map.put(extension.a, extension);
+            }
+        }
+        return map;
+    }
+}

@@ -1,0 +1,54 @@
+// Stand-in for Firebase's FirebaseMessagingService: the host delivers by starting the service. An Intent
+// with action NEW_TOKEN and the extra "token" calls g(token); any other Intent is a message whose
+// string extras are its data, passed to e(message).
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.IBinder;
+
+import c.g.c.z.t;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class FirebaseMessagingService extends Service {
+    public static final String NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
+
+    /** onNewToken */
+    public void g(String token) {
+    }
+
+    /** onMessageReceived */
+    public void e(t message) {
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null) {
+            if (NEW_TOKEN.equals(intent.getAction())) {
+                g(intent.getStringExtra("token"));
+            } else {
+                Map<String, String> data = new HashMap<>();
+                Bundle extras = intent.getExtras();
+                if (extras != null) {
+                    for (String key : extras.keySet()) {
+                        String value = extras.getString(key);
+                        if (value != null) {
+                            data.put(key, value);
+                        }
+                    }
+                }
+                e(new t(data));
+            }
+        }
+        stopSelf(startId);
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
