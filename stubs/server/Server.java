@@ -131,6 +131,14 @@ public class Server {
         return running;
     }
 
+    /** Stops listening (the backend becomes unreachable); the next start() starts afresh. */
+    public static synchronized void stop() {
+        if (running != null) {
+            running.http.stop(0);
+            running = null;
+        }
+    }
+
     public static void main(String[] args) {
         start();
         System.out.println("Backend stand-in listening on " + BASE);
