@@ -18,15 +18,13 @@ public class ConfirmPasswordToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // Tracks the confirm field only, but sets the same passIcon as PasswordToggleListener, so
-        // the icon shows whichever field was toggled last.
         if (activity.confirmPasswordShown) {
             activity.confirmPasswordInput.setTransformationMethod(new PasswordTransformationMethod());
-            activity.passIcon.setImageResource(R.drawable.password);
+            activity.confirmPassIcon.setImageResource(R.drawable.password);
             activity.confirmPasswordShown = false;
         } else {
             activity.confirmPasswordInput.setTransformationMethod(null);
-            activity.passIcon.setImageResource(R.drawable.password_off);
+            activity.confirmPassIcon.setImageResource(R.drawable.password_off);
             activity.confirmPasswordShown = true;
         }
     }

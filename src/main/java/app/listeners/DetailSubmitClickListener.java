@@ -39,8 +39,8 @@ public class DetailSubmitClickListener implements View.OnClickListener {
                 // mkdirs() returns false when the directory already exists. The isDirectory()
                 // check lets the step go ahead in that case too.
                 if ((movieFile.mkdirs() || movieFile.isDirectory())) {
-                    // All four callbacks are empty, and sendComment is not called on the video
-                    // branch of this method.
+                    // Once the copy in Downloads is written, it is sent in place of the picked
+                    // video; the other callbacks do nothing.
                     h_2.a(detailActivity.mediaPath, outputDirPath, new h_2.a_2() {
                         @Override
                         public void onStart() {
@@ -48,6 +48,8 @@ public class DetailSubmitClickListener implements View.OnClickListener {
 
                         @Override
                         public void onSuccess() {
+                            detailActivity.mediaPath = detailActivity.outputPath;
+                            DetailActivity.sendComment(detailActivity);
                         }
 
                         @Override

@@ -28,7 +28,7 @@ public class LocationContinueClickListener implements View.OnClickListener{
             PrefsHelper.savePreference(activity, "location", activity.address);
             Intent newActivity = new Intent(activity, MainActivity.class);
             activity.startActivity(newActivity);
-            activity.progressDialog.dismiss();
+            if (activity.progressDialog != null) activity.progressDialog.dismiss();
         } else {
             // On empty input, the prompt is written into the address field itself.
             activity.addressField.setText(activity.getString(R.string.locationfirst));

@@ -28,10 +28,10 @@ public class ReportSubmitClickListener implements View.OnClickListener {
             // A null userId shows a toast and sends nothing.
             if(activity.userId!=null){
                 ProgressHolder.showProgress(activity.activity);
-                // user_id carries reportId and report_error carries userId. Only the description
-                // is URL-encoded.
+                // user_id carries reportId and report_error carries userId. The description
+                // and the reasons are URL-encoded.
                 String reportUrl = activity.getString(R.string.link)+"api/addreporterror?item_id="+activity.itemId+"&user_id="+activity.reportId+"&description="+
-                        Uri.encode(activity.infoEdit.getText().toString())+" &report_error="+activity.userId;
+                        Uri.encode(activity.infoEdit.getText().toString())+"&report_error="+Uri.encode(activity.userId);
                 Log.e("ReportSpamActivity", "getReportspamFromServer: "+reportUrl );
                 StringRequest stringRequest = new StringRequest(Request.Method.GET,
                         reportUrl,

@@ -48,7 +48,7 @@ public class ReviewSubmitListener implements View.OnClickListener {
             System.out.println(currentUserId);
             // Uri.encode percent-escapes the review, so spaces, "&" or "=" in it cannot split the
             // query. A 3.5 rating is sent as "ratting=3.5".
-            String url = "https://selvorix.example/api/addreview?user_id=" + activity.currentUserId + "&item_id=" + activity.itemId
+            String url = activity.getString(R.string.link) + "api/addreview?user_id=" + activity.currentUserId + "&item_id=" + activity.itemId
                     + "&review=" + Uri.encode(activity.userEmail) + "&ratting=" + activity.userName;
             Log.e("Review_Activity", "postRateDetail: " + url);
             com.android.volley.toolbox.Volley.newRequestQueue(activity).add(new ReviewParamsRequest(activity, 0, url,

@@ -37,7 +37,7 @@ public class LogoutConfirmListener implements View.OnClickListener {
         PrefsHelper.savePreference(owner.getContext(), "id", null);
         PrefsHelper.savePreference(owner.getContext(), "email", null);
         PrefsHelper.savePreference(owner.getContext(), "name", null);
-        PrefsHelper.savePreference(owner.getContext(), "profile", null);
+        PrefsHelper.savePreference(owner.getContext(), "profile_pic", null);
         PrefsHelper.savePreference(owner.getContext(), "phone_no", null);
 
         c.f.p0.t.b().e();

@@ -221,7 +221,7 @@ public class DetailActivity extends AppCompatActivity implements BaseActivity {
 
     /**
      * Sends a comment with optional media. Files go out only when mediaPath is set. With a
-     * thumbnail as well, both files are attached, but only when mediaName is also non-null.
+     * thumbnail as well, both files are attached once mediaName is set by the pick.
      * Without a thumbnail, only the media file is attached. file_dim is sent whenever mediaPath is
      * set. item_id, user_id and comment are always sent.
      */
@@ -316,7 +316,7 @@ public class DetailActivity extends AppCompatActivity implements BaseActivity {
         locationLayout = findViewById(R.id.liner_location);
 
         location = PrefsHelper.getPreference(this, "location");
-        longitude = PrefsHelper.getPreference(this, "latitude");
+        longitude = PrefsHelper.getPreference(this, "longitude");
         latitude = PrefsHelper.getPreference(this, "latitude");
         userId = PrefsHelper.getPreference(this, "id");
 
@@ -338,7 +338,7 @@ public class DetailActivity extends AppCompatActivity implements BaseActivity {
         this.addButton.setOnClickListener(new CommentClickListener(this));
         this.reviewsLayout.setOnClickListener(new ReviewClickListener(this));
 
-        ProgressDialog progressDialog = new ProgressDialog(this);
+        ProgressDialog progressDialog = loadingDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
         progressDialog.show();
 
@@ -572,6 +572,7 @@ public class DetailActivity extends AppCompatActivity implements BaseActivity {
                     Uri filePath = data.getData();
                     // The picked image is used as both the media file and its thumbnail.
                     mediaPath = thumbnailPath = c.k.a.a_2.b(this, filePath);
+                    mediaName = filePath.getLastPathSegment();
                     System.out.println("kkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkk" + thumbnailPath + ""
                             + mediaPath);
                     com.bumptech.glide.Glide.with(this).load(mediaPath).into(mediaPreview);
@@ -594,6 +595,7 @@ public class DetailActivity extends AppCompatActivity implements BaseActivity {
                     mediaPreview.setVisibility(View.GONE);
                     final Uri filePath = data.getData();
                     mediaPath = c.k.a.a_2.b(this, filePath);
+                    mediaName = filePath.getLastPathSegment();
                     // A MINI_KIND frame from the video becomes the thumbnail. It is saved to
                     // MediaStore so that a file path can be resolved for the upload.
                     final Bitmap thumbBitmap = ThumbnailUtils.createVideoThumbnail(mediaPath, MediaStore.Images.Thumbnails.MINI_KIND);

@@ -304,7 +304,7 @@ public class Location_Activty extends AppCompatActivity implements OnMapReadyCal
             //Check location permission
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                     ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, Integer.parseInt(Manifest.permission.ACCESS_FINE_LOCATION));
+                ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, 1002);
                 // Returning here also skips the marker and camera move below.
                 return;
             } else {

@@ -47,12 +47,11 @@ public class NearbyPlace_Activty extends AppCompatActivity {
 
     /**
      * Static so listeners can call it with the activity. Needs placesList and scrollView already
-     * set. Each call adds another touch listener.
+     * set.
      */
     public static void setupList (NearbyPlace_Activty activity){
         NearbyPlaceAdapter adapter = new NearbyPlaceAdapter(activity, activity.places);
         activity.placesList.setAdapter(adapter);
-        activity.placesList.addOnItemTouchListener(new ClickRecyclerAdapter(activity, new NearbyPlaceItemClickListener(activity)));
         activity.scrollView.setOnScrollChangeListener(new NearbyScrollListener(activity));
     }
 
@@ -63,6 +62,7 @@ public class NearbyPlace_Activty extends AppCompatActivity {
         placesList =findViewById(R.id.rcylerview_nearby);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         placesList.setLayoutManager(linearLayoutManager);
+        placesList.addOnItemTouchListener(new ClickRecyclerAdapter(this, new NearbyPlaceItemClickListener(this)));
 
 
         ImageView back =findViewById(R.id.back);

@@ -32,8 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Screen listing popular places from the api/popularplace endpoint. The list, click handling and
- * scroll handling are attached in setupAdapter, not in onCreate.
+ * Screen listing popular places from the api/popularplace endpoint. The list and scroll handling are
+ * attached in setupAdapter, not in onCreate.
  */
 public class PopulerPlace_Activty extends AppCompatActivity {
     public RequestQueue requestQueue;
@@ -61,6 +61,7 @@ public class PopulerPlace_Activty extends AppCompatActivity {
         recyclerView = findViewById(R.id.rcylerview_populer);
         LinearLayoutManager llm9 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(llm9);
+        recyclerView.addOnItemTouchListener(new ClickRecyclerAdapter(this, new PopularPlaceItemClickListener(this)));
 
         ImageView back = findViewById(R.id.back);
 
@@ -99,13 +100,11 @@ public class PopulerPlace_Activty extends AppCompatActivity {
     }
 
     /**
-     * The adapter is built over items itself, so that list must hold the data to show. Every
-     * call also adds another item touch listener to the same RecyclerView.
+     * The adapter is built over items itself, so that list must hold the data to show.
      */
     public static void setupAdapter(PopulerPlace_Activty populerPlace_activty) {
         populerPlace_activty.adapter = new PopularPlaceAdapter(populerPlace_activty,populerPlace_activty.items);
         populerPlace_activty.recyclerView.setAdapter(populerPlace_activty.adapter);
-        populerPlace_activty.recyclerView.addOnItemTouchListener(new ClickRecyclerAdapter(populerPlace_activty, new PopularPlaceItemClickListener(populerPlace_activty)));
         // Scroll events come from the NestedScrollView that wraps the list, not from the
         // RecyclerView.
         populerPlace_activty.scrollView.setOnScrollChangeListener(new PopularPlaceScrollListener(populerPlace_activty));
