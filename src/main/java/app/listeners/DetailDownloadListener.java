@@ -19,10 +19,12 @@ public class DetailDownloadListener implements c.c.f.j_2 {
         this.progressDialog = progressDialog;
     }
 
-    /** The upload went through: closes the dialog and reloads the comments. */
+    /** The upload went through: closes the dialog, forgets the sent file and reloads the comments. */
     @Override
     public void b(String response) {
         progressDialog.dismiss();
+        activity.mediaPath = activity.thumbnailPath = null;
+        activity.mediaType = "text";
         DetailActivity.refreshComments(activity);
     }
 

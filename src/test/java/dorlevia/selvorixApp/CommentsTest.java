@@ -103,6 +103,15 @@ public class CommentsTest extends AppTest {
         return Files.readAllBytes(server.uploads.get(url.substring(url.lastIndexOf('/') + 1)));
     }
 
+    /** A text comment written next on the same screen is stored with no media. */
+    private void sendTextNext(DetailActivity activity, String text) {
+        activity.findViewById(R.id.ic_add).performClick();
+        send(activity, text);
+        waitUntil(() -> first(activity).equals(text));
+        assertEquals("text", newest().mediatype);
+        assertEquals("", newest().media);
+    }
+
     /** The viewer started by a tap on a comment's media, and the view it shows. */
     private View viewer(DetailActivity activity, String extra, String url, int viewId) {
         Intent intent = nextStarted(activity);
@@ -156,6 +165,7 @@ public class CommentsTest extends AppTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.card_media).getVisibility());
         row.findViewById(R.id.comment_image).performClick();
         assertEquals(View.VISIBLE, viewer(activity, "image_url", newest().media, R.id.myImage).getVisibility());
+        sendTextNext(activity, "Just words");
     }
 
     @Test
@@ -189,6 +199,7 @@ public class CommentsTest extends AppTest {
 
         row(activity, 0).findViewById(R.id.videoplayer).performClick();
         assertEquals(View.VISIBLE, viewer(activity, "video_url", newest().media, R.id.video).getVisibility());
+        sendTextNext(activity, "After the show");
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.view.View;
 import android.widget.ImageView;
 
 import org.junit.Test;
@@ -56,6 +57,14 @@ public class DetailTest extends AppTest {
         assertEquals(3, detail.imageViewPager.getAdapter().getCount());
         waitUntil(() -> detail.imageViewPager.getChildCount() > 0
                 && ((ImageView) detail.imageViewPager.getChildAt(0)).getDrawable() instanceof BitmapDrawable);
+        // the action row fits the default 320dp screen: every control has width and lies within it
+        int screen = detail.getWindow().getDecorView().getWidth();
+        for (View control : new View[]{detail.favouriteButton, detail.bookmark, detail.locationLayout, detail.mapImage, detail.addButton}) {
+            int[] at = new int[2];
+            control.getLocationOnScreen(at);
+            assertTrue(control + " at " + at[0] + " width " + control.getWidth(),
+                    control.getWidth() > 0 && at[0] >= 0 && at[0] + control.getWidth() <= screen);
+        }
     }
 
     @Test
