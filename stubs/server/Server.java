@@ -109,6 +109,8 @@ public class Server {
     public List<Report> reports;
     /** Uploaded files by the name they are served under ({@code BASE + "uploads/" + name}). */
     public final Map<String, Path> uploads = new LinkedHashMap<>();
+    /** The raw query (or "null") of the latest request to each path, so tests can see what a URL carried. */
+    public final Map<String, String> queries = new java.util.concurrent.ConcurrentHashMap<>();
     private Path uploadDir;
     private int nextId;
     private HttpServer http;
@@ -198,6 +200,7 @@ public class Server {
                 }
                 return;
             }
+            queries.put(path, String.valueOf(exchange.getRequestURI().getRawQuery()));
             byte[] body = exchange.getRequestBody().readAllBytes();
             Map<String, String> params = form(exchange.getRequestURI().getRawQuery());
             String contentType = exchange.getRequestHeaders().getFirst("Content-Type");

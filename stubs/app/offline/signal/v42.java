@@ -1,7 +1,9 @@
 // Stand-in for the Google Mobile Ads SDK's InitializationStatus of the settings manager.
 package app.offline.signal;
 
-public class v42
+import com.google.android.gms.ads.initialization.InitializationStatus;
+
+public class v42 implements InitializationStatus
 {
     public final u42 manager;
 

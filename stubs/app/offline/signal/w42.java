@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's runnable that reports completion; the listener declares no callback.
+// Stand-in for the Google Mobile Ads SDK's runnable that reports completion to the listener.
 package app.offline.signal;
 
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -17,5 +17,6 @@ public class w42 implements Runnable
     @Override
     public void run()
     {
+        listener.onInitializationComplete(manager.d);
     }
 }

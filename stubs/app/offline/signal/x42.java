@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's initialisation callback: marks the manager initialised.
+// Stand-in for the Google Mobile Ads SDK's initialisation callback: marks the manager initialised and tells the listener.
 package app.offline.signal;
 
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -17,5 +17,6 @@ public class x42
     public void a()
     {
         manager.d = new v42(manager);
+        listener.onInitializationComplete(manager.d);
     }
 }

@@ -52,6 +52,8 @@ public class NotificationService extends FirebaseMessagingService {
                 connection.connect();
                 InputStream input = connection.getInputStream();
                 BitmapFactory.decodeStream(input);
+                input.close();
+                connection.disconnect();
             } catch (IOException e) {
                 e.printStackTrace();
             }

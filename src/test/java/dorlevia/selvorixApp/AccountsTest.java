@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.google.firebase.iid.FirebaseInstanceId;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -136,6 +138,9 @@ public class AccountsTest extends AppTest {
         assertEquals("1", pref("id"));
         assertEquals("demo@example.com", pref("email"));
         assertEquals("1", pref("login_type"));
+        // The password and the push token travel in the POST body, never in the URL.
+        assertEquals("null", server.queries.get("/api/login"));
+        assertEquals(FirebaseInstanceId.f().j(), server.users.get(0).device_token);
     }
 
     @Test
@@ -247,8 +252,8 @@ public class AccountsTest extends AppTest {
         assertTrue(texts(main.findViewById(R.id.li_contects)).containsAll(java.util.Arrays.asList("Demo User", "5550000", "demo@example.com")));
         View logout = main.findViewById(R.id.txt_logout);
         logout.performClick();
-        logout.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.rele_close).performClick();
         assertFalse(dialog.isShowing());
         assertEquals("1", pref("id"));

@@ -109,6 +109,7 @@ public class FavouritesSettingsTest extends AppTest {
         FavouriteFragment offline = openTab(R.id.rel_favourite);
         waitUntil(() -> ShadowToast.showedToast("Internet Not Connected"));
         assertEquals(View.GONE, offline.noFavText.getVisibility());
+        assertFalse(offline.progressDialog.isShowing());
     }
 
     @Test

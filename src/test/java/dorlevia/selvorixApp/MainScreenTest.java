@@ -9,13 +9,22 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.NoConnectionError;
+import com.android.volley.VolleyError;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.selvorix.fragments.FavouriteErrorListener;
+import app.selvorix.fragments.FavouriteFallbackErrorListener;
 import app.selvorix.fragments.FavouriteFragment;
+import app.selvorix.fragments.LogToastErrorListener;
 import app.selvorix.fragments.LoginFragment;
 import app.selvorix.fragments.SettingFragment;
+import app.selvorix.fragments.ToastErrorListener;
 import app.selvorix.fragments.UserProfileFragment;
 import app.selvorix.fragments.VenueFragment;
 import dorlevia.selvorixApp.Activity.BestPlace_Activity;
@@ -69,12 +78,18 @@ public class MainScreenTest extends AppTest {
         assertOpened(main, PopulerPlace_Activty.class, null);
         home.mPopulerText.performClick();
         assertOpened(main, NearbyPlace_Activty.class, null);
-        home.mSearch_text.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 5, 5));
+        // One tap (down, a small move, up) opens the location screen once.
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            home.mSearch_text.dispatchTouchEvent(event(action, 5, 5));
+        }
         assertOpened(main, Location_Activty.class, null);
 
         home.clear_search_iv.performClick();
         assertEquals("", home.mSearch_text.getText().toString());
         assertEquals(View.GONE, home.clear_search_iv.getVisibility());
+        // The home tab is the first screen, so Back leaves the app.
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
     }
 
     @Test
@@ -124,6 +139,22 @@ public class MainScreenTest extends AppTest {
         assertNull(home.subcategoryList.getAdapter());
         assertNull(home.nearbyList.getAdapter());
         assertTrue(home.pDialog.isShowing());
+    }
+
+    @Test
+    public void requestsThatFailAfterTheScreenIsGoneShowNothing() {
+        pref("id", "1");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        VenueFragment home = (VenueFragment) fragment(controller.get());
+        controller.get().findViewById(R.id.rel_favourite).performClick();
+        FavouriteFragment favourites = (FavouriteFragment) fragment(controller.get());
+        controller.destroy();
+        VolleyError error = new NoConnectionError();
+        new ToastErrorListener(home).onErrorResponse(error);
+        new LogToastErrorListener(home).onErrorResponse(error);
+        new FavouriteErrorListener(favourites).onErrorResponse(error);
+        new FavouriteFallbackErrorListener(favourites).onErrorResponse(error);
+        assertNull(ShadowToast.getLatestToast());
     }
 
     private Fragment fragment(MainActivity activity) {

@@ -6,7 +6,8 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Any failure of the first favourites request is reported as a connection toast.
+ * Any failure of the first favourites request closes the loading dialog and is reported as a
+ * connection toast while the fragment is still attached.
  */
 public class FavouriteErrorListener implements Response.ErrorListener {
     public final FavouriteFragment fragment;
@@ -17,7 +18,10 @@ public class FavouriteErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        Toast toast=Toast.makeText(fragment.getContext(),"Internet Not Connected", Toast.LENGTH_SHORT);
-        toast.show();
+        fragment.progressDialog.dismiss();
+        if (fragment.getContext() != null) {
+            Toast toast=Toast.makeText(fragment.getContext(),"Internet Not Connected", Toast.LENGTH_SHORT);
+            toast.show();
+        }
     }
 }

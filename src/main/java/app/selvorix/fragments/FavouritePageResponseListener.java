@@ -26,12 +26,14 @@ public class FavouritePageResponseListener implements Response.Listener {
     public void onResponse(Object o) {
         String response = (String) o;
         DebugLog.log("onResponse: ", response, "Main");
+        // The page has arrived, so the spinner that the scroll listener showed goes.
+        fragment.loadingBar.setVisibility(View.GONE);
 
         try {
             JSONObject jsonpage = new JSONObject(response);
             // A JSON null next_page_url becomes the string "null", which the scroll listener reads
             // as the last page.
-            fragment.nextPageUrl = jsonpage.optJSONObject("data").getString("next_page_url");
+            fragment.nextPageUrl = jsonpage.getJSONObject("data").getString("next_page_url");
 
             JSONArray jsonArray = jsonpage.getJSONObject("data").getJSONArray("data");
             // isNull(0) is true when the page has no first element or it is null, and then the

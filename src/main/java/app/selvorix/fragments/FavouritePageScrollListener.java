@@ -23,7 +23,8 @@ public class FavouritePageScrollListener implements NestedScrollView.OnScrollCha
             // The string "null" from the last page stops paging and hides the spinner.
             if (responseListener.fragment.nextPageUrl.equals("null")) {
                 responseListener.fragment.loadingBar.setVisibility(View.GONE);
-            }else {
+            }else if (responseListener.fragment.loadingBar.getVisibility() != View.VISIBLE) {
+                // A visible spinner means a page is still loading, so it is not asked for twice.
                 responseListener.fragment.pageNumber++;
                 responseListener.fragment.loadingBar.setVisibility(View.VISIBLE);
                 FavouriteFragment.fetchNextPage(responseListener.fragment);

@@ -32,7 +32,7 @@ public class FavouriteResponseListener implements Response.Listener {
             JSONObject jsonpage = new JSONObject(response);
             // A JSON null here comes back as the string "null", which ends paging in the scroll
             // listener.
-            fragment.nextPageUrl = jsonpage.optJSONObject("data").getString("next_page_url");
+            fragment.nextPageUrl = jsonpage.getJSONObject("data").getString("next_page_url");
 
             JSONArray jsonArray = jsonpage.getJSONObject("data").getJSONArray("data");
             // isNull(0) is true when the array has no first element or it is null, and that shows

@@ -23,7 +23,8 @@ public class FavouriteScrollListener implements NestedScrollView.OnScrollChangeL
             // The string "null" marks the last page, so only the spinner is hidden.
             if (responseListener.fragment.nextPageUrl.equals("null")) {
                 responseListener.fragment.loadingBar.setVisibility(View.GONE);
-            }else {
+            }else if (responseListener.fragment.loadingBar.getVisibility() != View.VISIBLE) {
+                // A visible spinner means a page is still loading, so it is not asked for twice.
                 responseListener.fragment.pageNumber++;
                 responseListener.fragment.loadingBar.setVisibility(View.VISIBLE);
                 FavouriteFragment.fetchNextPage(responseListener.fragment);

@@ -41,7 +41,7 @@ public class HomeResponseListener implements Response.Listener {
                 // becomes "12".
                 String totalReview = "" + object.getInt("totalreview");
                 String rating = object.getString("ratting");
-                if (rating == "null") {
+                if (rating.equals("null")) {
                     rating = "0";
                 } else {
                     rating = object.getString("ratting");

@@ -7,8 +7,8 @@ import android.view.View;
 import dorlevia.selvorixApp.Activity.Location_Activty;
 
 /**
- * Opens the location screen on each touch event. Returning false leaves the event for the view's
- * own handling.
+ * Opens the location screen once per tap, when the finger lifts. Returning false leaves every
+ * event for the view's own handling.
  */
 public class LocationTouchListener implements View.OnTouchListener {
     public final VenueFragment fragment;
@@ -20,8 +20,10 @@ public class LocationTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         fragment.mSearch_text.setFocusableInTouchMode(true);
-        Intent intent = new Intent(fragment.getActivity(), Location_Activty.class);
-        fragment.startActivity(intent);
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            Intent intent = new Intent(fragment.getActivity(), Location_Activty.class);
+            fragment.startActivity(intent);
+        }
         return false;
     }
 }

@@ -13,6 +13,8 @@ public class LogToastErrorListener implements com.android.volley.Response.ErrorL
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
         System.out.println("error" + error.toString());
-        Toast.makeText(fragment.getContext(), error.toString(), Toast.LENGTH_SHORT).show();
+        if (fragment.getContext() != null) {
+            Toast.makeText(fragment.getContext(), error.toString(), Toast.LENGTH_SHORT).show();
+        }
     }
 }

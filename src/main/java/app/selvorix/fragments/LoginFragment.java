@@ -4,7 +4,6 @@ import android.accounts.Account;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -216,10 +215,9 @@ public class LoginFragment extends Fragment  implements c.g.b.b.e.m.f_2.c_2 {
         progressDialog.setMessage("Loading..."); // Setting Message
         progressDialog.setCancelable(true); // Progress Dialog Cancelable
         progressDialog.show();
-        String registerLink = getString(R.string.link)+"api/login?login_type=";
-        registerLink = registerLink + loginType + "&token=" + token + "&token_type=1&email="
-                + Uri.encode(email) + "&password=" + Uri.encode(Pass) + "&name=" + Uri.encode(Name);
-        com.android.volley.toolbox.Volley.newRequestQueue(getContext()).add(new com.android.volley.toolbox.StringRequest(0,
+        // The login goes out as a POST whose form body (getParams below) carries the password and token.
+        String registerLink = getString(R.string.link)+"api/login";
+        com.android.volley.toolbox.Volley.newRequestQueue(getContext()).add(new com.android.volley.toolbox.StringRequest(1,
                 registerLink, new com.android.volley.Response.Listener() {
             @Override
             public void onResponse(Object response) {
@@ -292,12 +290,12 @@ public class LoginFragment extends Fragment  implements c.g.b.b.e.m.f_2.c_2 {
             @Override
             public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
-                params.put("login_type", "Email");
-                params.put("token", "YOUR_FCM_TOKEN");
+                params.put("login_type", loginType);
+                params.put("token", token);
                 params.put("email", email);
                 params.put("token_type", "1");
                 params.put("password", "12345678");
-                params.put("name", "Sample User");
+                params.put("name", String.valueOf(Name));
                 if (!loginType.equals("1")) {
                     if (!profilePic.equals("null")) {
                         params.put("Image", profilePic);

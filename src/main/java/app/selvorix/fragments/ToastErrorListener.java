@@ -12,6 +12,9 @@ public class ToastErrorListener implements com.android.volley.Response.ErrorList
 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
-        Toast.makeText(fragment.getContext(), error.toString(), Toast.LENGTH_SHORT).show();
+        // A fragment that the user has already left has no context to show a toast with.
+        if (fragment.getContext() != null) {
+            Toast.makeText(fragment.getContext(), error.toString(), Toast.LENGTH_SHORT).show();
+        }
     }
 }

@@ -84,9 +84,9 @@ public class UserProfileFragment extends Fragment implements View.OnClickListene
             cantactus.setOnClickListener(this);
         }
 
-        // The first click on logout runs onClick below, which replaces this listener with the one
-        // that opens the confirmation dialog.
-        mLogout.setOnClickListener(this);
+        // onClick installs the logout listener that opens the confirmation dialog, so the first
+        // tap on logout already opens it.
+        onClick(mLogout);
 
 
         return view;

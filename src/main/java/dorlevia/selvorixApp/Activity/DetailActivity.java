@@ -79,7 +79,8 @@ import dorlevia.selvorixApp.R;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -491,6 +492,7 @@ public class DetailActivity extends AppCompatActivity implements BaseActivity {
                             DetailActivity.this.commentsRecycler.setAdapter(DetailActivity.this.adapter);
                             DetailActivity.this.adapter.notifyDataSetChanged();
                             DetailActivity.this.scrollView.setOnScrollChangeListener(new DetailScrollListener( this ));
+                            DetailActivity.this.commentsRecycler.clearOnChildAttachStateChangeListeners();
                             DetailActivity.this.commentsRecycler.addOnChildAttachStateChangeListener(new DetailChildAttachListener( this ));
                             DetailActivity.this.adapter.activity = DetailActivity.this;
                         }
@@ -513,7 +515,7 @@ public class DetailActivity extends AppCompatActivity implements BaseActivity {
 
     /**
      * Inserts the bitmap into the shared MediaStore images with the title "Title" and returns the
-     * parsed URI string. If insertImage itself throws, the catch parses the still-null string.
+     * parsed URI string, or null when there is no bitmap or the insert fails.
      */
     public final Uri saveBitmapUri(DetailActivity detailActivity, Bitmap bitmap) {
         String insertImage = null;
@@ -522,11 +524,11 @@ public class DetailActivity extends AppCompatActivity implements BaseActivity {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
             insertImage = MediaStore.Images.Media.insertImage(detailActivity.getContentResolver(), bitmap, "Title", null);
              System.out.println("gooooooooooooooooood to go" + insertImage);
-            return Uri.parse(insertImage);
+            return insertImage == null ? null : Uri.parse(insertImage);
         } catch (Exception e) {
             System.out.println("errrrrrrrrrrrrrrrrrrror");
             e.printStackTrace();
-            return Uri.parse(insertImage);
+            return insertImage == null ? null : Uri.parse(insertImage);
         }
     }
 
@@ -537,9 +539,9 @@ public class DetailActivity extends AppCompatActivity implements BaseActivity {
     public final void readImageSize(Uri uri) {
         this.boundsOptions = new BitmapFactory.Options();
         this.boundsOptions.inJustDecodeBounds = true;
-        try {
-            BitmapFactory.decodeStream(getContentResolver().openInputStream(uri), null, this.boundsOptions);
-        } catch (FileNotFoundException e) {
+        try (InputStream in = getContentResolver().openInputStream(uri)) {
+            BitmapFactory.decodeStream(in, null, this.boundsOptions);
+        } catch (IOException e) {
             e.printStackTrace();
         }
         // Width reduced by 57, height scaled to keep the aspect ratio

@@ -201,7 +201,6 @@ public class Location_Activty extends AppCompatActivity implements OnMapReadyCal
 
         @Override
         public Void doInBackground(Void... voids) {
-            progressDialog.dismiss();
             // Null when a coordinate is 0.0 or geocoding fails. address then keeps its previous
             // value.
             List<Address> addressList = fetchAddresses(Location_Activty.this);

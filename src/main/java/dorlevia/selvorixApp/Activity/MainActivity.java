@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
@@ -66,7 +67,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         setContentView(R.layout.activity_main);
 
         // Mobile Ads SDK initialization
-        OnInitializationCompleteListener initListener = new OnInitializationCompleteListener() {};
+        OnInitializationCompleteListener initListener = new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+            }
+        };
         // The setup runs only while adsManager.a is null and under a shared lock, so repeated
         // onCreate calls do not initialize twice.
         u42 adsManager = u42.a();
@@ -139,10 +144,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         orderLabel = findViewById(R.id.txt_order);
         favouriteLabel = findViewById(R.id.txt_favourite);
         settingsLabel = findViewById(R.id.txt_settings);
-
-        // Pushed with a back-stack entry before VenueFragment is placed below.
-        Fragment homeFragment =new Fragment();
-        showFragment(homeFragment);
 
         venueTab.setOnClickListener(this);
         loginTab.setOnClickListener(this);

@@ -88,9 +88,9 @@ public class Registration extends AppCompatActivity {
                 String name = nameInput.getText().toString();
                 String phone = phoneInput.getText().toString();
                 String email = emailInput.getText().toString();
-                String password = passwordInput.getText().toString();
-                // Only the confirmation is trimmed; the other fields are checked and sent exactly
-                // as typed.
+                String password = passwordInput.getText().toString().trim();
+                // Both passwords are trimmed, as login trims the password; the other fields are
+                // checked and sent exactly as typed.
                 String confirmPassword = confirmPasswordInput.getText().toString().trim();
 
                 boolean isValid = true;

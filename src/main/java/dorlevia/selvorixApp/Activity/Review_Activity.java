@@ -141,13 +141,14 @@ public class Review_Activity extends AppCompatActivity {
                 String str = (String) obj;
                 DebugLog.log("onResponse2: ", str, "Review_Activity");
                 System.out.println(str);
+                // Dismissed before parsing so the dialog closes whatever the reply holds.
+                loadingDialog.dismiss();
                 try {
                     JSONObject jSONObject = new JSONObject(str);
                     JSONObject datanextpage = jSONObject.optJSONObject("data");
-                    // Whatever the status, the response must carry a data object with
-                    // next_page_url, because it is read before the status is checked.
-                    nextPageUrl = datanextpage.getString("next_page_url");
                         if (jSONObject.optString("status").equals("1")) {
+                            // Only a successful reply carries a data object with next_page_url.
+                            nextPageUrl = datanextpage.getString("next_page_url");
                             noReviewsText.setVisibility(View.GONE);
                             JSONObject data = jSONObject.getJSONObject("data");
 
@@ -221,6 +222,7 @@ public class Review_Activity extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(Review_Activity.this, getString(R.string.retry), Toast.LENGTH_SHORT).show();
                 }
 
 
@@ -228,7 +230,8 @@ public class Review_Activity extends AppCompatActivity {
         }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Network errors are reported only as a toast showing the error's text.
+                // Network errors close the loading dialog and show the error's text as a toast.
+                loadingDialog.dismiss();
                 Toast.makeText(Review_Activity.this, error.toString(), Toast.LENGTH_SHORT).show();
             }
         });

@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads' OnInitializationCompleteListener; MainActivity implements it with no methods.
+// Stand-in for Google Mobile Ads' OnInitializationCompleteListener: told once initialisation has completed.
 package com.google.android.gms.ads.initialization;
 
 public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
 }
