@@ -149,6 +149,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }else if(item.mediaType.equals("video")){
             tweetViewHolder.mediaCard.setVisibility(View.VISIBLE);
             tweetViewHolder.videoPlayer.setVisibility(View.VISIBLE);
+            tweetViewHolder.commentImage.setVisibility(View.GONE);
             tweetViewHolder.playIcon.setVisibility(View.VISIBLE);
             com.bumptech.glide.Glide.with(context).load(item.mediaUrl).into(tweetViewHolder.videoPlayer);
         }

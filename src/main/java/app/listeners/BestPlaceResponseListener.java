@@ -22,6 +22,8 @@ public class BestPlaceResponseListener implements Response.Listener {
     public void onResponse(Object response) {
         String responseString = (String) response;
         DebugLog.log("onResponse: ", responseString, "BestPlace_Activity");
+        // Dismissed before parsing so the dialog closes even when there are no places.
+        bestPlaceActivity.progressDialog.dismiss();
         try {
             JSONObject jsonObjRes = new JSONObject(responseString);
             JSONArray jsonArray = jsonObjRes.getJSONArray("data");

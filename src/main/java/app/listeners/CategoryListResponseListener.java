@@ -21,15 +21,17 @@ public class CategoryListResponseListener implements com.android.volley.Response
         String jsonBody = (String) response;
 
         common.tools.debug.logging.DebugLog.log("onResponse: ", jsonBody, "Category_Activty");
+        // Dismissed before parsing so the dialog closes whatever the reply holds.
+        activity.progressDialog.dismiss();
         JSONObject jsonObject;
         try {
             jsonObject = new JSONObject(jsonBody);
             String status = jsonObject.optString("status");
 
-            // Stored before the status check. getString reads a JSON null as the text "null",
-            // which CategoryScrollListener treats as the last page.
-            activity.nextPageUrl = jsonObject.optJSONObject("data").getString("next_page_url");
             if (status.equals("1")) {
+                // Only a successful reply carries next_page_url. getString reads a JSON null as
+                // the text "null", which CategoryScrollListener treats as the last page.
+                activity.nextPageUrl = jsonObject.optJSONObject("data").getString("next_page_url");
                 activity.noItemsText.setVisibility(View.GONE);
                 JSONArray jsonArray = jsonObject.optJSONObject("data").optJSONArray("data");
                 // isNull is also true for an empty array, so an empty page shows the no-items

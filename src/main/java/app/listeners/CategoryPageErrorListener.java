@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.util.Log;
+import android.view.View;
 
 import dorlevia.selvorixApp.Activity.CategoryListActivity;
 
@@ -15,7 +16,9 @@ public class CategoryPageErrorListener implements com.android.volley.Response.Er
     public void onErrorResponse(com.android.volley.VolleyError error) {
         Log.e("Category_Activty",
                 "onErrorResponse: " + error);
-        // Closes the progress dialog so a failed next-page request does not leave it showing.
+        // Closes the progress dialog and the page spinner so a failed next-page request does not
+        // leave them showing.
         activity.progressDialog.dismiss();
+        activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -20,16 +20,18 @@ public class CategoryPageResponseListener implements com.android.volley.Response
     public void onResponse(Object response) {
         String jsonBody = (String) response;
         common.tools.debug.logging.DebugLog.log("onResponse: ", jsonBody, "Category_Activty");
+        // The page has arrived, so the spinner that CategoryScrollListener showed goes.
+        activity.progressBar.setVisibility(View.GONE);
 
         JSONObject jsonObject;
         try {
             jsonObject = new JSONObject(jsonBody);
             String status = jsonObject.optString("status");
 
-            // Stored before the status check. getString reads a JSON null as the text "null",
-            // which ends paging in CategoryScrollListener.
-            activity.nextPageUrl = jsonObject.optJSONObject("data").getString("next_page_url");
             if (status.equals("1")) {
+                // Only a successful reply carries next_page_url. getString reads a JSON null as
+                // the text "null", which ends paging in CategoryScrollListener.
+                activity.nextPageUrl = jsonObject.optJSONObject("data").getString("next_page_url");
                 activity.noItemsText.setVisibility(View.GONE);
 
                 JSONArray jsonArray = jsonObject.optJSONObject("data").optJSONArray("data");

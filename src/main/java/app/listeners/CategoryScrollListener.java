@@ -24,7 +24,8 @@ public class CategoryScrollListener implements NestedScrollView.OnScrollChangeLi
             // The text "null" marks the last page.
             if (activity.nextPageUrl.equals("null")) {
                 activity.progressBar.setVisibility(View.GONE);
-            } else {
+            } else if (activity.progressBar.getVisibility() != View.VISIBLE) {
+                // A visible spinner means a page is still loading, so it is not asked for twice.
                 activity.page++;
                 activity.progressBar.setVisibility(View.VISIBLE);
 

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.Toast;
 
 import dorlevia.selvorixApp.Activity.DetailActivity;
@@ -15,10 +16,11 @@ public class DetailErrorListener2 implements Response.ErrorListener {
     }
 
     /**
-     * Every Volley error shows the same toast, whatever its cause.
+     * Every Volley error hides the page spinner and shows the same toast, whatever its cause.
      */
     @Override
     public void onErrorResponse(VolleyError error) {
+        activity.loadingBar.setVisibility(View.GONE);
         Toast.makeText(activity, "Internet Not Connected", Toast.LENGTH_SHORT).show();
     }
 }

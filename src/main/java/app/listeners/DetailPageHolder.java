@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.util.Log;
+import android.view.View;
 
 import dorlevia.selvorixApp.Activity.DetailActivity;
 
@@ -29,6 +30,8 @@ public class DetailPageHolder implements Response.Listener {
     public void onResponse(Object response) {
         String r = (String) response;
         DebugLog.log("onResponse: ", r, "Detailes_Activity");
+        // The page has arrived, so the spinner that the scroll listener showed goes.
+        activity.loadingBar.setVisibility(View.GONE);
         try {
             JSONObject jsonObject = new JSONObject(r);
 
@@ -100,6 +103,7 @@ public class DetailPageHolder implements Response.Listener {
                     activity.adapter.notifyDataSetChanged();
 
                     activity.scrollView.setOnScrollChangeListener(new DetailPageScrollListener(DetailPageHolder.this));
+                    activity.commentsRecycler.clearOnChildAttachStateChangeListeners();
                     activity.commentsRecycler.addOnChildAttachStateChangeListener(new AttachStateListener(DetailPageHolder.this));
                     activity.adapter.activity = activity;
 

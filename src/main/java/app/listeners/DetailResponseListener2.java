@@ -27,8 +27,8 @@ public class DetailResponseListener2 implements Response.Listener {
     }
 
     /**
-     * Fills the detail screen from data. Any missing key throws before dialog.dismiss, which
-     * leaves the progress dialog showing.
+     * Fills the detail screen from data. Any missing key throws, and the catch closes the
+     * progress dialog.
      */
     @Override
     public void onResponse(Object response) {
@@ -79,9 +79,11 @@ public class DetailResponseListener2 implements Response.Listener {
             }
 
             activity.itemName.setText(activity.placeholder);
-            // Goes through float, so "4" shows as "4.0".
-            activity.ratingCount.setText(String.valueOf(Float.parseFloat(rateNum)));
-            activity.ratingBar.setRating(Float.parseFloat(rateNum));
+            // Goes through float, so "4" shows as "4.0". An unrated place may send an empty or
+            // non-numeric rating (a JSON null reads as "null"), which shows as 0.
+            float rating = rateNum.matches("\\d+(\\.\\d+)?") ? Float.parseFloat(rateNum) : 0f;
+            activity.ratingCount.setText(String.valueOf(rating));
+            activity.ratingBar.setRating(rating);
             activity.addressText.setText(address);
             activity.workingTime.setText(monTime);
             activity.sendText.setText(web);
@@ -111,6 +113,7 @@ public class DetailResponseListener2 implements Response.Listener {
         } catch (JSONException e) {
             e.printStackTrace();
             Log.e("Detailes_Activity", "onResponse: " + e);
+            dialog.dismiss();
 
         }
     }

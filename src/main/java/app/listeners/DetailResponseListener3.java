@@ -25,17 +25,19 @@ public class DetailResponseListener3 implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         DebugLog.log("onResponse: ", response, "Detailes_Activity");
+        // Dismissed before parsing so the dialog closes whatever the reply holds.
+        activity.progressDialog.dismiss();
         try {
 
             // getString and getJSONObject throw on a missing key. A reply without "status", "msg",
-            // "data" or "data.is_favourite" changes nothing and only prints the trace.
+            // "data" or "data.is_favourite" changes nothing else and only prints the trace.
             JSONObject jsonObject = new JSONObject(response);
             String status = jsonObject.getString("status");
             String msg = jsonObject.getString("msg");
             JSONObject data = jsonObject.getJSONObject("data");
             String favorite = data.getString("is_favourite");
 
-            // A status other than "1" gives the user no feedback.
+            // A status other than "1" shows the server's message.
             if (status.equals("1")) {
                 activity.progressDialog.dismiss();
                 // Reload the detail screen to reflect the new favourite state
@@ -53,6 +55,8 @@ public class DetailResponseListener3 implements Response.Listener<String> {
                     activity.favouriteButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.star_bookmark));
 
                 }
+            } else {
+                Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
             }
 
         } catch (JSONException e) {

@@ -30,8 +30,9 @@ public class LocationContinueClickListener implements View.OnClickListener{
             activity.startActivity(newActivity);
             if (activity.progressDialog != null) activity.progressDialog.dismiss();
         } else {
-            // On empty input, the prompt is written into the address field itself.
-            activity.addressField.setText(activity.getString(R.string.locationfirst));
+            // On empty input, the prompt shows as the address field's error, and the field stays
+            // empty.
+            activity.addressField.setError(activity.getString(R.string.locationfirst));
         }
     }
 }

@@ -25,14 +25,15 @@ public class NearbyPlaceLoadResponseListener implements Response.Listener<String
     @Override
     public void onResponse(String response) {
         DebugLog.log("onResponse: ", response, "NearbyPlace_Activty");
+        // Dismissed before parsing so the dialog closes whatever the reply holds.
+        activity.progressDialog.dismiss();
         try {
             JSONObject jsonObject = new JSONObject(response);
             String status = jsonObject.optString("status");
-            // The next-page URL is stored before the status check. getString throws when the key
-            // is missing, so then nothing is added.
-            activity.query = jsonObject.optJSONObject("data").getString("next_page_url");
-
             if (status.equals("1")) {
+                // Only a successful reply carries the next-page URL. getString throws when the
+                // key is missing, so then nothing is added.
+                activity.query = jsonObject.optJSONObject("data").getString("next_page_url");
                 JSONArray srcArry = jsonObject.optJSONObject("data").optJSONArray("data");
                 for (int i1 = 0; i1 < srcArry.length(); i1++) {
                     JSONObject jsonObjectItem = srcArry.optJSONObject(i1);

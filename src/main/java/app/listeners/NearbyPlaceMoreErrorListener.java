@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.util.Log;
+import android.view.View;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -22,5 +23,6 @@ public class NearbyPlaceMoreErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         Log.e("NearbyPlace_Activty", "onErrorResponse: "+ error);
         activity.progressDialog.dismiss();
+        activity.loadingBar.setVisibility(View.GONE);
     }
 }

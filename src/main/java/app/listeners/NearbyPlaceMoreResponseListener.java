@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.Toast;
 
 import app.model.NearbyPlaceItem;
@@ -25,14 +26,16 @@ public class NearbyPlaceMoreResponseListener implements Response.Listener<String
     @Override
     public void onResponse(String response) {
         DebugLog.log("onResponse: ", response, "NearbyPlace_Activty");
+        // The page has arrived, so the spinner that NearbyScrollListener showed goes.
+        activity.loadingBar.setVisibility(View.GONE);
         try {
             JSONObject jsonObject = new JSONObject(response);
             String status = jsonObject.optString("status");
 
-            // The next-page URL is stored before the status check. getString throws when the key
-            // is missing, so then nothing is added.
-            activity.query = jsonObject.optJSONObject("data").getString("next_page_url");
             if (status.equals("1")) {
+                // Only a successful reply carries the next-page URL. getString throws when the
+                // key is missing, so then nothing is added.
+                activity.query = jsonObject.optJSONObject("data").getString("next_page_url");
                 JSONArray srcArry = jsonObject.optJSONObject("data").optJSONArray("data");
                 for (int i1 = 0; i1 < srcArry.length(); i1++) {
                     JSONObject jsonObjectItem = srcArry.optJSONObject(i1);

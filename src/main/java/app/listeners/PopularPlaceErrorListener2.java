@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.util.Log;
+import android.view.View;
 
 import dorlevia.selvorixApp.Activity.PopulerPlace_Activty;
 
@@ -16,8 +17,10 @@ public class PopularPlaceErrorListener2 implements com.android.volley.Response.E
         Log.e("PopulerPlace_Activty",
                 "onErrorResponse: " + error);
 
-        // Closes the progress dialog so a failed page request does not leave it showing.
+        // Closes the progress dialog and the page spinner so a failed page request does not leave
+        // them showing.
         activity.progressDialog.dismiss();
+        activity.progressBar.setVisibility(View.GONE);
 
     }
 }

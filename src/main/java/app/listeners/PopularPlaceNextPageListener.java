@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.Toast;
 
 import app.model.PopularPlaceItem;
@@ -23,12 +24,15 @@ public class PopularPlaceNextPageListener implements Response.Listener {
     public void onResponse(Object response) {
         String responseStr = (String) response;
         DebugLog.log("onResponse: ", responseStr, "PopulerPlace_Activty");
+        // The page has arrived, so the spinner that PopularPlaceScrollListener showed goes.
+        popularActivity.progressBar.setVisibility(View.GONE);
         try {
             JSONObject parentObject = new JSONObject(responseStr);
             String Status = parentObject.optString("status");
             String Msg = parentObject.optString("msg");
-            popularActivity.pageUrl = parentObject.optJSONObject("data").getString("next_page_url");
             if (Status.equals("1")) {
+                // Only a successful reply carries a data object with next_page_url.
+                popularActivity.pageUrl = parentObject.optJSONObject("data").getString("next_page_url");
                 JSONArray jsonArray = parentObject.optJSONObject("data").optJSONArray("data");
                 // isNull(0) is also true for an empty array, so an empty page only closes the
                 // dialog and adds nothing.

@@ -27,10 +27,11 @@ public class PopularPlaceResponseListener implements Response.Listener {
             JSONObject parentObject = new JSONObject(responseStr);
             String Status = parentObject.optString("status");
             String Msg = parentObject.optString("msg");
-            popularActivity.pageUrl = parentObject.optJSONObject("data").getString("next_page_url");
             // optString returns an empty string for a missing status, so a response without status
             // takes the failure branch.
             if (Status.equals("1")) {
+                // Only a successful reply carries a data object with next_page_url.
+                popularActivity.pageUrl = parentObject.optJSONObject("data").getString("next_page_url");
                 JSONArray jsonArray = parentObject.optJSONObject("data").optJSONArray("data");
                 // isNull(0) is also true for an empty array, so an empty page only closes the
                 // dialog.

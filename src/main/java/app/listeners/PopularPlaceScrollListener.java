@@ -23,7 +23,8 @@ public class PopularPlaceScrollListener implements NestedScrollView.OnScrollChan
             // The text "null" marks the last page; any other value is requested as the next URL.
             if (activity.pageUrl.equals("null")) {
                 activity.progressBar.setVisibility(View.GONE);
-            } else {
+            } else if (activity.progressBar.getVisibility() != View.VISIBLE) {
+                // A visible spinner means a page is still loading, so it is not asked for twice.
                 // page is advanced before the request is queued, once per bottom hit.
                 activity.page++;
                 activity.progressBar.setVisibility(View.VISIBLE);

@@ -56,6 +56,7 @@ public class RemoveCommentListener implements android.view.View.OnClickListener 
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        activity.confirmDialog.dismiss();
                     }
                 }, new com.android.volley.Response.ErrorListener() {
             @Override

@@ -25,8 +25,8 @@ public class ReportSubmitClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // An empty description gets an inline error and sends nothing.
         if (activity.infoEdit.getText().toString().length()!=0){
-            // A null userId shows a toast and sends nothing.
-            if(activity.userId!=null){
+            // A null or empty userId (no reason ticked) shows a toast and sends nothing.
+            if(activity.userId!=null && !activity.userId.isEmpty()){
                 ProgressHolder.showProgress(activity.activity);
                 // user_id carries reportId and report_error carries userId. The description
                 // and the reasons are URL-encoded.

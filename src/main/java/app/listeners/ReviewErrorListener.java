@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.Toast;
 
 import dorlevia.selvorixApp.Activity.Review_Activity;
@@ -13,7 +14,8 @@ public class ReviewErrorListener implements com.android.volley.Response.ErrorLis
 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
-        // Shows the error text only; no dialog is closed here.
+        // Hides the page spinner and shows the error text.
+        activity.progressBar.setVisibility(View.GONE);
         Toast.makeText(activity, error.toString(), Toast.LENGTH_SHORT).show();
     }
 }

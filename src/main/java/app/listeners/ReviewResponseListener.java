@@ -1,12 +1,14 @@
 package app.listeners;
 
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapters.ReviewAdapter;
 import app.model.ReviewItem;
 import dorlevia.selvorixApp.Activity.Review_Activity;
+import dorlevia.selvorixApp.R;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -26,20 +28,24 @@ public class ReviewResponseListener implements com.android.volley.Response.Liste
         common.tools.debug.logging.DebugLog.log("onResponse2: ", jsonBody, "Review_Activity");
 
         System.out.println(jsonBody);
+        // Dismissed before parsing so the dialog and the page spinner close whatever the reply
+        // holds.
+        activity.loadingDialog.dismiss();
+        activity.progressBar.setVisibility(View.GONE);
 
         JSONObject jsonObject;
         try {
             jsonObject = new JSONObject(jsonBody);
-            // Set before the status check. getString reads a JSON null as the text "null", which
-            // the review scroll listeners treat as the last page.
-            activity.nextPageUrl = jsonObject.optJSONObject("data").getString("next_page_url");
             String status = jsonObject.optString("status");
             if (status.equals("1")) {
+                // Only a successful reply carries next_page_url. getString reads a JSON null as
+                // the text "null", which the review scroll listeners treat as the last page.
+                activity.nextPageUrl = jsonObject.optJSONObject("data").getString("next_page_url");
 
                 activity.noReviewsText.setVisibility(View.GONE);
 
                 // Unlike the opt calls elsewhere, these throw when data is missing, and the
-                // JSONException is only logged.
+                // JSONException is reported below.
                 JSONArray jsonArray = jsonObject.getJSONObject("data").getJSONArray("data");
 
                 // isNull is also true for an empty array, so an empty page shows the no-reviews
@@ -96,13 +102,14 @@ public class ReviewResponseListener implements com.android.volley.Response.Liste
             } else if (jsonObject.optString("status").equals("0")) {
 
 
-                // Only "0" and "1" are handled; any other status leaves the loading dialog open.
+                // Only "0" and "1" are handled; any other status changes nothing on screen.
                 activity.loadingDialog.dismiss();
                 Review_Activity.showNoReviews(activity);
                 activity.noReviewsText.setVisibility(View.VISIBLE);
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(activity, activity.getString(R.string.retry), Toast.LENGTH_SHORT).show();
         }
 
 

@@ -42,6 +42,7 @@ import server.Server;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -200,6 +201,32 @@ public class CommentsTest extends AppTest {
         row(activity, 0).findViewById(R.id.videoplayer).performClick();
         assertEquals(View.VISIBLE, viewer(activity, "video_url", newest().media, R.id.video).getVisibility());
         sendTextNext(activity, "After the show");
+    }
+
+    @Test
+    public void videoWithoutAThumbnailFrameIsStillPicked() throws Exception {
+        signIn();
+        DetailActivity activity = open("1");
+        File video = new File(context.getCacheDir(), "dark.mp4");
+        Files.write(video.toPath(), new byte[1000]);
+        // No frame can be decoded, so there is no thumbnail to save.
+        pick(activity, R.id.txt_video, 121, "video/*", video);
+        assertEquals(View.VISIBLE, activity.videoView.getVisibility());
+        assertEquals(video.getPath(), activity.mediaPath);
+        assertNull(activity.thumbnailPath);
+    }
+
+    @Test
+    public void aRecycledRowShowsOnlyItsOwnCommentsMedia() {
+        DetailActivity activity = open("1");
+        activity.comments.get(0).mediaType = "image";
+        activity.comments.get(1).mediaType = "video";
+        RecyclerView.ViewHolder holder = activity.adapter.onCreateViewHolder(activity.commentsRecycler, 0);
+        activity.adapter.onBindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.comment_image).getVisibility());
+        activity.adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.comment_image).getVisibility());
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.videoplayer).getVisibility());
     }
 
     @Test

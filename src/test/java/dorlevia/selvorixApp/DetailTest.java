@@ -1,16 +1,22 @@
 package dorlevia.selvorixApp;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import app.listeners.DetailResponseListener2;
 import app.selvorix.fragments.LoginFragment;
 import dorlevia.selvorixApp.Activity.DetailActivity;
 import dorlevia.selvorixApp.Activity.ReportSpamActivity;
@@ -18,7 +24,9 @@ import dorlevia.selvorixApp.Activity.Review_Activity;
 import server.Server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +94,29 @@ public class DetailTest extends AppTest {
         waitUntil(() -> "Added to favourites !".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(R.drawable.star_fill, starOf(reloaded));
         assertTrue(server.favourites.stream().anyMatch(f -> f.user_id == 1 && f.item_id == 1));
+    }
+
+    @Test
+    public void refusedFavouriteShowsTheServersMessage() {
+        pref("id", "99");
+        DetailActivity detail = open();
+        detail.favouriteButton.performClick();
+        waitUntil(() -> "Place or user not found".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(detail.progressDialog.isShowing());
+        assertNull(nextStarted(detail));
+    }
+
+    @Test
+    public void placeWithoutANumericRatingShowsZero() throws Exception {
+        DetailActivity detail = open();
+        JSONObject reply = new JSONObject(new String(new URL(Server.BASE + "api/viewitem?id=2").openStream().readAllBytes(), StandardCharsets.UTF_8));
+        reply.getJSONObject("data").put("ratting", JSONObject.NULL);
+        ProgressDialog dialog = new ProgressDialog(detail);
+        dialog.show();
+        new DetailResponseListener2(detail, dialog).onResponse(reply.toString());
+        assertEquals("0.0", detail.ratingCount.getText().toString());
+        assertEquals(reply.getJSONObject("data").getString("address"), detail.addressText.getText().toString());
+        assertFalse(dialog.isShowing());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package dorlevia.selvorixApp;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -13,8 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
+import app.listeners.BestPlaceResponseListener;
+import app.listeners.CategoryListResponseListener;
+import app.listeners.NearbyPlaceLoadResponseListener;
+import app.listeners.NearbyPlaceMoreResponseListener;
+import app.listeners.PopularPlaceNextPageListener;
+import app.listeners.PopularPlaceResponseListener;
 import dorlevia.selvorixApp.Activity.BestPlace_Activity;
 import dorlevia.selvorixApp.Activity.CategoryListActivity;
 import dorlevia.selvorixApp.Activity.DetailActivity;
@@ -125,6 +133,49 @@ public class PlaceListsTest extends AppTest {
         waitUntil(() -> none.noItemsText.getVisibility() == View.VISIBLE);
         assertFalse(none.progressDialog.isShowing());
         assertEquals(0, rows(none, R.id.rcylerview_category));
+    }
+
+    @Test
+    public void scrollingAgainWhileAPageLoadsAsksForItOnce() {
+        CategoryListActivity activity = category("1");
+        waitUntil(() -> rows(activity, R.id.rcylerview_category) == 10);
+        settle();
+        NestedScrollView scroll = activity.findViewById(R.id.nscrollview);
+        int bottom = scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight();
+        scroll.scrollTo(0, bottom);
+        scroll.scrollTo(0, bottom - 1);
+        scroll.scrollTo(0, bottom);
+        waitUntil(() -> rows(activity, R.id.rcylerview_category) == 11);
+        settle();
+        assertEquals(11, activity.items.size());
+        assertEquals(View.GONE, activity.progressBar.getVisibility());
+    }
+
+    @Test
+    public void emptyAndRefusedRepliesCloseTheDialogsAndShowTheMessage() {
+        Server.stop();
+        BestPlace_Activity best = start(BestPlace_Activity.class);
+        CategoryListActivity category = category("1");
+        PopulerPlace_Activty popular = start(PopulerPlace_Activty.class);
+        NearbyPlace_Activty nearby = nearby(server.items.get(0));
+        settle();
+        String refused = "{\"status\":\"0\",\"msg\":\"No places here\"}";
+        for (ProgressDialog dialog : Arrays.asList(best.progressDialog, category.progressDialog, popular.progressDialog, nearby.progressDialog)) {
+            dialog.show();
+        }
+        new BestPlaceResponseListener(best).onResponse("{\"status\":\"1\",\"data\":[]}");
+        new CategoryListResponseListener(category).onResponse(refused);
+        new NearbyPlaceLoadResponseListener(nearby).onResponse("{\"status\":\"1\",\"data\":{\"data\":[],\"next_page_url\":null}}");
+        for (ProgressDialog dialog : Arrays.asList(best.progressDialog, category.progressDialog, nearby.progressDialog)) {
+            assertFalse(dialog.isShowing());
+        }
+        new NearbyPlaceLoadResponseListener(nearby).onResponse(refused);
+        new NearbyPlaceMoreResponseListener(nearby).onResponse(refused);
+        new PopularPlaceResponseListener(popular).onResponse(refused);
+        new PopularPlaceNextPageListener(popular).onResponse(refused);
+        assertFalse(popular.progressDialog.isShowing());
+        assertEquals(4, ShadowToast.shownToastCount());
+        assertEquals("No places here", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -13,6 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
+import app.listeners.ReviewResponseListener;
 import app.selvorix.fragments.LoginFragment;
 import dorlevia.selvorixApp.Activity.Review_Activity;
 import server.Server;
@@ -144,5 +145,20 @@ public class ReviewsTest extends AppTest {
         settle();
         assertEquals(12, reviews.reviews.size());
         assertEquals(View.GONE, reviews.progressBar.getVisibility());
+    }
+
+    @Test
+    public void unreachableOrUnreadableRepliesCloseTheLoadingDialog() {
+        Review_Activity reviews = open("1");
+        waitUntil(() -> reviews.reviews.size() == 10);
+        reviews.loadingDialog.show();
+        new ReviewResponseListener(reviews).onResponse("{\"status\":\"1\",\"data\":{\"data\":[]}}");
+        assertFalse(reviews.loadingDialog.isShowing());
+        assertEquals(context.getString(R.string.retry), ShadowToast.getTextOfLatestToast());
+
+        Server.stop();
+        Review_Activity offline = open("1");
+        waitUntil(() -> !offline.loadingDialog.isShowing());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("NoConnectionError"));
     }
 }

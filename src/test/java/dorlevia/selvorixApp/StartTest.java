@@ -130,7 +130,10 @@ public class StartTest extends AppTest {
         waitUntil(() -> picker.progressDialog != null && !picker.progressDialog.isShowing());
         settle();
         picker.findViewById(R.id.btn_confirm).performClick();
-        assertEquals(picker.getString(R.string.locationfirst), picker.addressField.getText().toString());
+        assertEquals(picker.getString(R.string.locationfirst), String.valueOf(picker.addressField.getError()));
+        // The field stays empty, so a second tap still asks for a location.
+        picker.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("", picker.addressField.getText().toString());
         assertNull(nextStarted(picker));
         assertNull(pref("location"));
     }
