@@ -152,33 +152,6 @@ public class PlaceListsTest extends AppTest {
     }
 
     @Test
-    public void emptyAndRefusedRepliesCloseTheDialogsAndShowTheMessage() {
-        Server.stop();
-        BestPlace_Activity best = start(BestPlace_Activity.class);
-        CategoryListActivity category = category("1");
-        PopulerPlace_Activty popular = start(PopulerPlace_Activty.class);
-        NearbyPlace_Activty nearby = nearby(server.items.get(0));
-        settle();
-        String refused = "{\"status\":\"0\",\"msg\":\"No places here\"}";
-        for (ProgressDialog dialog : Arrays.asList(best.progressDialog, category.progressDialog, popular.progressDialog, nearby.progressDialog)) {
-            dialog.show();
-        }
-        new BestPlaceResponseListener(best).onResponse("{\"status\":\"1\",\"data\":[]}");
-        new CategoryListResponseListener(category).onResponse(refused);
-        new NearbyPlaceLoadResponseListener(nearby).onResponse("{\"status\":\"1\",\"data\":{\"data\":[],\"next_page_url\":null}}");
-        for (ProgressDialog dialog : Arrays.asList(best.progressDialog, category.progressDialog, nearby.progressDialog)) {
-            assertFalse(dialog.isShowing());
-        }
-        new NearbyPlaceLoadResponseListener(nearby).onResponse(refused);
-        new NearbyPlaceMoreResponseListener(nearby).onResponse(refused);
-        new PopularPlaceResponseListener(popular).onResponse(refused);
-        new PopularPlaceNextPageListener(popular).onResponse(refused);
-        assertFalse(popular.progressDialog.isShowing());
-        assertEquals(4, ShadowToast.shownToastCount());
-        assertEquals("No places here", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
     public void popularShowsFirstPageAndOpensTappedPlace() {
         PopulerPlace_Activty activity = start(PopulerPlace_Activty.class);
         waitUntil(() -> rows(activity, R.id.rcylerview_populer) == 10);
@@ -220,7 +193,7 @@ public class PlaceListsTest extends AppTest {
     }
 
     @Test
-    public void unreachableBackendClosesTheLoadingDialogs() {
+    public void unreachableBackendAndEmptyOrRefusedRepliesCloseTheLoadingDialogs() {
         Server.stop();
         BestPlace_Activity best = start(BestPlace_Activity.class);
         CategoryListActivity category = category("1");
@@ -230,5 +203,25 @@ public class PlaceListsTest extends AppTest {
                 && !popular.progressDialog.isShowing() && !nearby.progressDialog.isShowing());
         assertTrue(best.places.isEmpty() && category.items.isEmpty() && popular.items.isEmpty() && nearby.places.isEmpty());
         assertNull(ShadowToast.getLatestToast());
+
+        // Replies that carry no places, or refuse without a data object, close the dialogs too
+        // and show the server's message.
+        String refused = "{\"status\":\"0\",\"msg\":\"No places here\"}";
+        for (ProgressDialog dialog : Arrays.asList(best.progressDialog, category.progressDialog, popular.progressDialog, nearby.progressDialog)) {
+            dialog.show();
+        }
+        new BestPlaceResponseListener(best).onResponse("{\"status\":\"1\",\"data\":[]}");
+        new CategoryListResponseListener(category).onResponse(refused);
+        new NearbyPlaceLoadResponseListener(nearby).onResponse("{\"status\":\"1\",\"data\":{\"data\":[],\"next_page_url\":null}}");
+        for (ProgressDialog dialog : Arrays.asList(best.progressDialog, category.progressDialog, nearby.progressDialog)) {
+            assertFalse(dialog.isShowing());
+        }
+        new NearbyPlaceLoadResponseListener(nearby).onResponse(refused);
+        new NearbyPlaceMoreResponseListener(nearby).onResponse(refused);
+        new PopularPlaceResponseListener(popular).onResponse(refused);
+        new PopularPlaceNextPageListener(popular).onResponse(refused);
+        assertFalse(popular.progressDialog.isShowing());
+        assertEquals(4, ShadowToast.shownToastCount());
+        assertEquals("No places here", ShadowToast.getTextOfLatestToast());
     }
 }
