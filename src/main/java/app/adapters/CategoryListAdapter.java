@@ -62,11 +62,12 @@ public class CategoryListAdapter extends RecyclerView.Adapter {
         String itemImage = item.image;
         String itemName = item.name;
         String itemReview = item.reviews;
-        String itemRating = item.rating;
+        // An unrated place may send an empty or non-numeric rating, which shows as 0.
+        String itemRating = item.rating.matches("\\d+(\\.\\d+)?") ? item.rating : "0";
         categoryListViewHolder.name.setText(itemName);
         // reviewText is shown as given, with no count or label added.
         categoryListViewHolder.reviewText.setText(itemReview);
-        // itemRating must parse as a float or the bind throws; "4" shows as "4.0".
+        // "4" shows as "4.0".
         categoryListViewHolder.ratingText.setText(String.valueOf(Float.parseFloat(itemRating)));
 
 

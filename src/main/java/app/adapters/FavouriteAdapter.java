@@ -57,9 +57,10 @@ public class FavouriteAdapter extends RecyclerView.Adapter {
         String favName = favourite.name;
         com.bumptech.glide.Glide.with(this.context).load(imageUrl).centerCrop().apply(this.requestOptions).into(favViewHolder.image);
         favViewHolder.name.setText(favName);
-        // rating must be a numeric string or the bind throws NumberFormatException. The round trip
-        // normalises it, so "4" shows as "4.0".
-        favViewHolder.ratingText.setText(String.valueOf(Float.parseFloat(favourite.rating)));
+        // An unrated place may send an empty or non-numeric rating, which shows as 0. The round
+        // trip normalises it, so "4" shows as "4.0".
+        String rating = favourite.rating.matches("\\d+(\\.\\d+)?") ? favourite.rating : "0";
+        favViewHolder.ratingText.setText(String.valueOf(Float.parseFloat(rating)));
         StringBuilder reviweCount = DebugLog.prefixed(" (");
         // After the prefix from builder, the count and " Reviews)" follow, so a count of 12 ends
         // as "12 Reviews)".
@@ -68,7 +69,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter {
         favViewHolder.reviewCount.setText((CharSequence) reviweCount.toString());
         // The same rating string is parsed again for the bar, so it appears both as text and on
         // the bar.
-        favViewHolder.ratingBar.setRating(Float.parseFloat(favourite.rating));
+        favViewHolder.ratingBar.setRating(Float.parseFloat(rating));
     }
 
     public int getItemCount() {

@@ -64,7 +64,8 @@ public class NearbyAdapter extends RecyclerView.Adapter {
         NearbyPlaceItem nearbyPlace = places.get(position);
         String nearByName = nearbyPlace.name;
         String imageUrl = nearbyPlace.image;
-        String rating = nearbyPlace.rating;
+        // An unrated place may send an empty or non-numeric rating, which shows as 0.
+        String rating = nearbyPlace.rating.matches("\\d+(\\.\\d+)?") ? nearbyPlace.rating : "0";
         String reviewCount = nearbyPlace.totalReview;
         // Logs the raw review count string for each bound row.
         DebugLog.log("onResponse: ", reviewCount, "HEEE");
@@ -86,8 +87,7 @@ public class NearbyAdapter extends RecyclerView.Adapter {
         }
 
         com.bumptech.glide.Glide.with(this.context).load(imageUrl).centerCrop().apply(this.requestOptions).into(nearbyViewHolder.image);
-        // rating must parse as a float or the bind throws; "4" shows as "4.0" and sets the bar to
-        // 4.0.
+        // "4" shows as "4.0" and sets the bar to 4.0.
         nearbyViewHolder.ratingText.setText(String.valueOf(Float.parseFloat(rating)));
         nearbyViewHolder.name.setText(nearByName);
         // With a count of "12", the label is "(12 ", then the title_review string, then ")".

@@ -58,11 +58,11 @@ public class PopularAdapter extends RecyclerView.Adapter {
         // the shared options field, not this string.
         String requestOptions = popularPlace.imageUrl;
         String popularReview = popularPlace.totalReview;
-        String popularRate = popularPlace.rating;
+        // An unrated place may send an empty or non-numeric rating, which shows as 0.
+        String popularRate = popularPlace.rating.matches("\\d+(\\.\\d+)?") ? popularPlace.rating : "0";
         // A count of "12" gives "(12 ", then the title_review text, then ")".
         popularViewHolder.review.setText("(" + popularReview + " " + this.context.getString(R.string.title_review) + ")");
-        // rating must parse as a float or the bind throws; "3" shows as "3.0" and the bar gets
-        // 3.0.
+        // "3" shows as "3.0" and the bar gets 3.0.
         popularViewHolder.rate.setText(String.valueOf(Float.parseFloat(popularRate)));
         popularViewHolder.ratingBar.setRating(Float.parseFloat(popularRate));
         com.bumptech.glide.Glide.with(this.context).load(requestOptions).centerCrop().apply(this.requestOptions).into(popularViewHolder.image);

@@ -71,11 +71,11 @@ public class PopularPlaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         String img = item.imageUrl;
         String title = item.name;
         String reviews = item.reviewText;
-        String rating = item.rating;
+        // An unrated place may send an empty or non-numeric rating, which shows as 0.
+        String rating = item.rating.matches("\\d+(\\.\\d+)?") ? item.rating : "0";
         tweetViewHolder.name.setText(title);
         tweetViewHolder.reviews.setText(reviews);
-        // The rating must parse as a float; null or non-numeric text throws. "4" is shown as
-        // "4.0".
+        // "4" is shown as "4.0".
         tweetViewHolder.ratingCount.setText(String.valueOf(Float.parseFloat(rating)));
         tweetViewHolder.ratingBar.setRating(Float.parseFloat(rating));
 

@@ -223,5 +223,11 @@ public class PlaceListsTest extends AppTest {
         assertFalse(popular.progressDialog.isShowing());
         assertEquals(4, ShadowToast.shownToastCount());
         assertEquals("No places here", ShadowToast.getTextOfLatestToast());
+
+        // A place without a numeric rating is listed with 0.
+        new NearbyPlaceLoadResponseListener(nearby).onResponse("{\"status\":\"1\",\"data\":{\"next_page_url\":null,"
+                + "\"data\":[{\"id\":\"7\",\"name\":\"Unrated\",\"ratting\":null,\"totalreview\":\"0\",\"image\":[]}]}}");
+        waitUntil(() -> nearby.placesList.getChildCount() == 1);
+        assertTrue(texts(nearby.placesList).containsAll(Arrays.asList("Unrated", "0.0")));
     }
 }
