@@ -44,7 +44,6 @@ public class BestPlaceResponseListener implements Response.Listener {
                 BestPlaceAdapter adapter = new BestPlaceAdapter(bestPlaceActivity, bestPlaceActivity.places);
                 bestPlaceActivity.gridView.setAdapter(adapter);
                 bestPlaceActivity.gridView.setOnItemClickListener(new CategoryItemClickListener(this));
-                bestPlaceActivity.progressDialog.dismiss();
             }
         } catch (JSONException e) {
             e.printStackTrace();

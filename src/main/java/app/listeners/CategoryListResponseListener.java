@@ -37,11 +37,10 @@ public class CategoryListResponseListener implements com.android.volley.Response
                 // isNull is also true for an empty array, so an empty page shows the no-items
                 // text.
                 if (jsonArray.isNull(0)) {
-                    activity.progressDialog.dismiss();
                     activity.noItemsText.setVisibility(View.VISIBLE);
                 } else {
                     // Items are appended to activity.items and never cleared, so pages accumulate;
-                    // the adapter refresh and dismiss run once per item.
+                    // the adapter refresh runs once per item.
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject item = jsonArray.optJSONObject(i);
 
@@ -70,7 +69,6 @@ public class CategoryListResponseListener implements com.android.volley.Response
                         activity.items.add(categoryItem);
 
                         CategoryListActivity.refreshAdapter(activity);
-                        activity.progressDialog.dismiss();
                     }
                 }
 

@@ -39,7 +39,6 @@ public class DetailResponseListener3 implements Response.Listener<String> {
 
             // A status other than "1" shows the server's message.
             if (status.equals("1")) {
-                activity.progressDialog.dismiss();
                 // Reload the detail screen to reflect the new favourite state
                 Intent intent = activity.getIntent();
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_CLEAR_TOP);

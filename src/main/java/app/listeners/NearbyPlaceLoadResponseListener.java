@@ -61,7 +61,6 @@ public class NearbyPlaceLoadResponseListener implements Response.Listener<String
                     // Places are appended, so the list keeps what was already loaded.
                     activity.places.add(recentlyAdded);
                     NearbyPlace_Activty.setupList(activity);
-                    activity.progressDialog.dismiss();
                 }
             } else {
                 // A non-"1" status shows the server's message and adds nothing.

@@ -94,16 +94,12 @@ public class ReviewResponseListener implements com.android.volley.Response.Liste
                         ReviewAdapter adapter = new ReviewAdapter(activity, activity.reviews);
                         activity.reviewList.setAdapter(adapter);
                         activity.scrollView.setOnScrollChangeListener(new ReviewPageScrollListener(this));
-
-
-                        activity.loadingDialog.dismiss();
                     }
                 }
             } else if (jsonObject.optString("status").equals("0")) {
 
 
                 // Only "0" and "1" are handled; any other status changes nothing on screen.
-                activity.loadingDialog.dismiss();
                 Review_Activity.showNoReviews(activity);
                 activity.noReviewsText.setVisibility(View.VISIBLE);
             }

@@ -207,15 +207,9 @@ public class Review_Activity extends AppCompatActivity {
                                         // activity, and that is what ReviewScrollListener
                                         // receives.
                                         scrollView.setOnScrollChangeListener(new ReviewScrollListener(this));
-
-
-                                        // dismiss() runs once per review; calls after the first
-                                        // have no effect on a dialog that is already closed.
-                                        loadingDialog.dismiss();
                                 }
                             }
                         } else if (jSONObject.optString("status").equals("0")) {
-                            loadingDialog.dismiss();
                             showNoReviews(Review_Activity.this);
                             noReviewsText.setVisibility(View.VISIBLE);
                         }
