@@ -10,7 +10,7 @@ import cn.jzvd.JzvdMgr;
 
 public class AttachStateListener implements RecyclerView.OnChildAttachStateChangeListener {
 
-    public AttachStateListener(DetailPageHolder detailPageHolder) {
+    public AttachStateListener(CommentPageResponseListener commentPageListener) {
     }
 
     @Override

@@ -43,7 +43,7 @@ public class BestPlaceResponseListener implements Response.Listener {
                 // every add. The list always shows the whole places list parsed so far.
                 BestPlaceAdapter adapter = new BestPlaceAdapter(bestPlaceActivity, bestPlaceActivity.places);
                 bestPlaceActivity.gridView.setAdapter(adapter);
-                bestPlaceActivity.gridView.setOnItemClickListener(new CategoryItemClickListener(this));
+                bestPlaceActivity.gridView.setOnItemClickListener(new BestPlaceItemClickListener(this));
             }
         } catch (JSONException e) {
             e.printStackTrace();

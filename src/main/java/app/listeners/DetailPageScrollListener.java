@@ -7,9 +7,9 @@ import androidx.core.widget.NestedScrollView;
 import dorlevia.selvorixApp.Activity.DetailActivity;
 
 public class DetailPageScrollListener implements NestedScrollView.OnScrollChangeListener {
-    public final DetailPageHolder holder;
+    public final CommentPageResponseListener holder;
 
-    public DetailPageScrollListener(DetailPageHolder holder) {
+    public DetailPageScrollListener(CommentPageResponseListener holder) {
         this.holder = holder;
     }
 

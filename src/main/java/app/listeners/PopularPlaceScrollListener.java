@@ -36,7 +36,7 @@ public class PopularPlaceScrollListener implements NestedScrollView.OnScrollChan
 
                 activity.stringRequest = new com.android.volley.toolbox.StringRequest(0, url,
                         new PopularPlaceNextPageListener(activity),
-                        new PopularPlaceErrorListener2(activity));
+                        new PopularPlacePageErrorListener(activity));
 
                 activity.requestQueue.add(activity.stringRequest);
             }

@@ -40,7 +40,7 @@ public class ReviewSubmitListener implements View.OnClickListener {
         } else {
 
             activity.reviewDialog.dismiss();
-            // This dialog is passed on to ReviewResponseListener2.
+            // This dialog is passed on to ReviewSubmitResponseListener.
             ProgressDialog dialog = new ProgressDialog(activity);
             dialog.setMessage("Loading");
             dialog.show();
@@ -52,7 +52,7 @@ public class ReviewSubmitListener implements View.OnClickListener {
                     + "&review=" + Uri.encode(activity.userEmail) + "&ratting=" + activity.userName;
             Log.e("Review_Activity", "postRateDetail: " + url);
             com.android.volley.toolbox.Volley.newRequestQueue(activity).add(new ReviewParamsRequest(activity, 0, url,
-                    new ReviewResponseListener2(activity, dialog), new ReviewErrorListener2(activity)));
+                    new ReviewSubmitResponseListener(activity, dialog), new ReviewSubmitErrorListener(activity)));
         }
     }
 }

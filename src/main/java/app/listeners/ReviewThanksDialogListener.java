@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.View;
 
 public class ReviewThanksDialogListener implements DialogInterface.OnClickListener {
-    public final ReviewResponseListener2 owner;
+    public final ReviewSubmitResponseListener owner;
 
 
     /**
@@ -17,7 +17,7 @@ public class ReviewThanksDialogListener implements DialogInterface.OnClickListen
       owner.activity.loadReviews();
     }
 
-    public ReviewThanksDialogListener(ReviewResponseListener2 owner) {
+    public ReviewThanksDialogListener(ReviewSubmitResponseListener owner) {
         this.owner = owner;
     }
 }

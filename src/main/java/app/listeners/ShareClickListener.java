@@ -38,7 +38,7 @@ public class ShareClickListener implements View.OnClickListener {
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
             // placeholder holds the item's "name" and mediaUrl its "description", both set in
-            // DetailResponseListener2.
+            // PlaceDetailResponseListener.
             String shareBody = activity.placeholder + "\n" +
                     "\n" +
                     activity.mediaUrl +

@@ -44,8 +44,8 @@ public class WishClickListener implements View.OnClickListener {
             Log.e("Detailes_Activity", "addWish: " + Url);
             StringRequest stringRequest = new StringRequest(Request.Method.GET,
                     Url,
-                    new DetailResponseListener3(activity),
-                    new DetailErrorListener3(activity, UID));
+                    new FavouriteToggleResponseListener(activity),
+                    new FavouriteToggleErrorListener(activity, UID));
 
             Volley.newRequestQueue(activity).add(stringRequest);
 

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import app.listeners.DetailResponseListener2;
+import app.listeners.PlaceDetailResponseListener;
 import app.selvorix.fragments.LoginFragment;
 import dorlevia.selvorixApp.Activity.DetailActivity;
 import dorlevia.selvorixApp.Activity.ReportSpamActivity;
@@ -113,7 +113,7 @@ public class DetailTest extends AppTest {
         reply.getJSONObject("data").put("ratting", JSONObject.NULL);
         ProgressDialog dialog = new ProgressDialog(detail);
         dialog.show();
-        new DetailResponseListener2(detail, dialog).onResponse(reply.toString());
+        new PlaceDetailResponseListener(detail, dialog).onResponse(reply.toString());
         assertEquals("0.0", detail.ratingCount.getText().toString());
         assertEquals(reply.getJSONObject("data").getString("address"), detail.addressText.getText().toString());
         assertFalse(dialog.isShowing());

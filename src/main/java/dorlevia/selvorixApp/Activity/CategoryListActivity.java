@@ -20,7 +20,7 @@ import com.android.volley.toolbox.Volley;
 
 import app.adapters.CategoryListAdapter;
 import app.listeners.CategoryBackListener;
-import app.listeners.CategoryItemClickListener2;
+import app.listeners.CategoryPlaceClickListener;
 import app.listeners.CategoryListErrorListener;
 import app.listeners.CategoryListResponseListener;
 import app.listeners.CategoryScrollListener;
@@ -92,7 +92,7 @@ public class CategoryListActivity extends AppCompatActivity {
         activity.recyclerView.setAdapter(activity.adapter);
 
         // Xử lý sự kiện click từng item
-        activity.recyclerView.addOnItemTouchListener(new ClickRecyclerAdapter(activity, new CategoryItemClickListener2(activity)));
+        activity.recyclerView.addOnItemTouchListener(new ClickRecyclerAdapter(activity, new CategoryPlaceClickListener(activity)));
 
         // Xử lý sự kiện scroll
         activity.scrollView.setOnScrollChangeListener(new CategoryScrollListener(activity));

@@ -52,13 +52,13 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import app.listeners.CommentClickListener;
 import app.listeners.CommentErrorListener;
-import app.listeners.DetailPageHolder;
+import app.listeners.CommentPageResponseListener;
 import app.listeners.DetailChildAttachListener;
 import app.listeners.DetailDownloadListener;
 import app.listeners.DetailDownloadProgressListener;
-import app.listeners.DetailErrorListener2;
+import app.listeners.CommentPageErrorListener;
 import app.listeners.DetailPermissionDialogListener;
-import app.listeners.DetailResponseListener2;
+import app.listeners.PlaceDetailResponseListener;
 import app.listeners.DetailScrollListener;
 import app.listeners.MapClickListener;
 import app.listeners.ReportSpamClickListener;
@@ -196,13 +196,13 @@ public class DetailActivity extends AppCompatActivity implements BaseActivity {
     /**
      * Requests the page of comments given by the current page field, so the caller sets page
      * first. Unlike loadComments, the URL carries a page parameter, and the response goes to
-     * DetailPageHolder instead of the inline handler.
+     * CommentPageResponseListener instead of the inline handler.
      */
     public static void loadCommentPage(DetailActivity detailActivity) {
         // A null itemId or userId is concatenated as the text "null".
         String url = detailActivity.getString(R.string.link) + "api/listofcomment?item_id=" + detailActivity.itemId + "&user_id=" + detailActivity.userId + "&page=" + detailActivity.page;
         Log.e("Detailes_Activity", "getCommentdata: " + url);
-        Volley.newRequestQueue(detailActivity).add(new StringRequest(0, url, new DetailPageHolder(detailActivity), new DetailErrorListener2(detailActivity)));
+        Volley.newRequestQueue(detailActivity).add(new StringRequest(0, url, new CommentPageResponseListener(detailActivity), new CommentPageErrorListener(detailActivity)));
     }
 
     public static void replaceFragment(DetailActivity detailActivity , Fragment fragment) {
@@ -278,7 +278,7 @@ public class DetailActivity extends AppCompatActivity implements BaseActivity {
     /**
      * Reads the saved user and location, wires the click listeners, and then queues the item
      * request and the first comment request. The loading dialog shown here is passed to
-     * DetailResponseListener2.
+     * PlaceDetailResponseListener.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -347,7 +347,7 @@ public class DetailActivity extends AppCompatActivity implements BaseActivity {
         // Null preference values end up in the query as the text "null".
         String url = getString(R.string.link) + "api/viewitem?id=" + itemId + "&lat=" + latitude + "&long=" + longitude + "&user_id=" + userId;
         Log.e("Detailes_Activity", "getCategory: " + url);
-        StringRequest stringRequest = new StringRequest(0, url, new DetailResponseListener2(this,progressDialog), new CommentErrorListener(this));
+        StringRequest stringRequest = new StringRequest(0, url, new PlaceDetailResponseListener(this,progressDialog), new CommentErrorListener(this));
         Volley.newRequestQueue(this).add(stringRequest);
 
         // The recycler is set up here, and the comment response later attaches its adapter to it.

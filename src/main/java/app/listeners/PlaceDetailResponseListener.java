@@ -17,11 +17,11 @@ import common.tools.debug.logging.DebugLog;
 
 import com.android.volley.Response;
 
-public class DetailResponseListener2 implements Response.Listener {
+public class PlaceDetailResponseListener implements Response.Listener {
     public final DetailActivity activity;
     public final ProgressDialog dialog;
 
-    public DetailResponseListener2(DetailActivity activity,ProgressDialog dialog) {
+    public PlaceDetailResponseListener(DetailActivity activity,ProgressDialog dialog) {
         this.activity=activity;
         this.dialog=dialog;
     }

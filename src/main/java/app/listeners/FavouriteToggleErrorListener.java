@@ -13,12 +13,12 @@ import dorlevia.selvorixApp.R;
 /**
  * Tells the user why the favourite request failed, based on the login state.
  */
-public class DetailErrorListener3 implements Response.ErrorListener {
+public class FavouriteToggleErrorListener implements Response.ErrorListener {
 
     public final DetailActivity activity;
     public final String userId;
 
-    public DetailErrorListener3(DetailActivity activity, String userId) {
+    public FavouriteToggleErrorListener(DetailActivity activity, String userId) {
         this.activity = activity;
         this.userId = userId;
     }

@@ -7,10 +7,10 @@ import app.ui.ClickRecyclerAdapter.ItemClickCallback;
 import dorlevia.selvorixApp.Activity.CategoryListActivity;
 import dorlevia.selvorixApp.Activity.DetailActivity;
 
-public class CategoryItemClickListener2 implements ItemClickCallback {
+public class CategoryPlaceClickListener implements ItemClickCallback {
     public final CategoryListActivity activity;
 
-    public CategoryItemClickListener2(CategoryListActivity activity) {
+    public CategoryPlaceClickListener(CategoryListActivity activity) {
         this.activity = activity;
     }
 

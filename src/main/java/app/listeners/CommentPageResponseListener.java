@@ -19,10 +19,10 @@ import org.json.JSONObject;
 /**
  * Turns one page of comments into CommentItems and adds them to activity.comments.
  */
-public class DetailPageHolder implements Response.Listener {
+public class CommentPageResponseListener implements Response.Listener {
     public final DetailActivity activity;
 
-    public DetailPageHolder(DetailActivity activity) {
+    public CommentPageResponseListener(DetailActivity activity) {
         this.activity=activity;
     }
 
@@ -102,9 +102,9 @@ public class DetailPageHolder implements Response.Listener {
                     activity.commentsRecycler.setAdapter(activity.adapter);
                     activity.adapter.notifyDataSetChanged();
 
-                    activity.scrollView.setOnScrollChangeListener(new DetailPageScrollListener(DetailPageHolder.this));
+                    activity.scrollView.setOnScrollChangeListener(new DetailPageScrollListener(CommentPageResponseListener.this));
                     activity.commentsRecycler.clearOnChildAttachStateChangeListeners();
-                    activity.commentsRecycler.addOnChildAttachStateChangeListener(new AttachStateListener(DetailPageHolder.this));
+                    activity.commentsRecycler.addOnChildAttachStateChangeListener(new AttachStateListener(CommentPageResponseListener.this));
                     activity.adapter.activity = activity;
 
                 }

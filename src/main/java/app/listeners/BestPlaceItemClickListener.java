@@ -7,10 +7,10 @@ import android.widget.AdapterView;
 import app.model.BestPlaceItem;
 import dorlevia.selvorixApp.Activity.CategoryListActivity;
 
-public class CategoryItemClickListener implements AdapterView.OnItemClickListener {
+public class BestPlaceItemClickListener implements AdapterView.OnItemClickListener {
     public final BestPlaceResponseListener owner;
 
-    public CategoryItemClickListener(BestPlaceResponseListener bestPlaceResponseListener) {
+    public BestPlaceItemClickListener(BestPlaceResponseListener bestPlaceResponseListener) {
         owner = bestPlaceResponseListener;
     }
 

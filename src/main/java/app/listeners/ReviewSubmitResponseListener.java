@@ -14,11 +14,11 @@ import com.android.volley.Response;
 
 import common.tools.debug.logging.DebugLog;
 
-public class ReviewResponseListener2 implements Response.Listener{
+public class ReviewSubmitResponseListener implements Response.Listener{
     public final Review_Activity activity;
     public final ProgressDialog dialog;
 
-    public ReviewResponseListener2(Review_Activity activity,ProgressDialog dialog) {
+    public ReviewSubmitResponseListener(Review_Activity activity,ProgressDialog dialog) {
         this.activity=activity;
         this.dialog=dialog;
     }
@@ -48,7 +48,7 @@ public class ReviewResponseListener2 implements Response.Listener{
 
                 // The OK button hides infoLayout and reloads the reviews.
                 builder.setNeutralButton(R.string.ok, new ReviewThanksDialogListener(
-                        ReviewResponseListener2.this));
+                        ReviewSubmitResponseListener.this));
                 AlertDialog dialog = builder.create();
                 dialog.show();
 

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Handles the reply to a like request. The progress dialog is dismissed whether the reply parses
  * or not, so it never stays up after a response.
  */
-public class DetailResponseListener4 implements com.android.volley.Response.Listener {
+public class LikeResponseListener implements com.android.volley.Response.Listener {
 
     public final DetailActivity activity;
 
@@ -39,7 +39,7 @@ public class DetailResponseListener4 implements com.android.volley.Response.List
         }
     }
 
-    public DetailResponseListener4(DetailActivity activity, ProgressDialog dialog) {
+    public LikeResponseListener(DetailActivity activity, ProgressDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

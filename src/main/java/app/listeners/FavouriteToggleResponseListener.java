@@ -14,11 +14,11 @@ import org.json.JSONObject;
 /**
  * Handles the favourite toggle reply for the detail screen.
  */
-public class DetailResponseListener3 implements Response.Listener<String> {
+public class FavouriteToggleResponseListener implements Response.Listener<String> {
 
     public final DetailActivity activity;
 
-    public DetailResponseListener3(DetailActivity activity){
+    public FavouriteToggleResponseListener(DetailActivity activity){
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 
 import dorlevia.selvorixApp.Activity.PopulerPlace_Activty;
 
-public class PopularPlaceErrorListener2 implements com.android.volley.Response.ErrorListener {
+public class PopularPlacePageErrorListener implements com.android.volley.Response.ErrorListener {
     public final PopulerPlace_Activty activity;
 
-    public PopularPlaceErrorListener2(PopulerPlace_Activty activity) {
+    public PopularPlacePageErrorListener(PopulerPlace_Activty activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import dorlevia.selvorixApp.Activity.DetailActivity;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-public class DetailErrorListener2 implements Response.ErrorListener {
+public class CommentPageErrorListener implements Response.ErrorListener {
     public final DetailActivity activity;
 
-    public DetailErrorListener2(DetailActivity activity) {
+    public CommentPageErrorListener(DetailActivity activity) {
         this.activity=activity;
     }
 

@@ -8,10 +8,10 @@ import dorlevia.selvorixApp.Activity.Review_Activity;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-public class ReviewErrorListener2 implements Response.ErrorListener {
+public class ReviewSubmitErrorListener implements Response.ErrorListener {
     public final Review_Activity activity;
 
-    public ReviewErrorListener2(Review_Activity activity) {
+    public ReviewSubmitErrorListener(Review_Activity activity) {
         this.activity=activity;
     }
 
