@@ -185,12 +185,12 @@ public class AccountsTest extends AppTest {
 
     @Test
     public void facebookLoginAsksForTheProfileAndLogsIn() throws Exception {
-        c.f.a_2.setCurrent(null);
+        com.facebook.AccessToken.setCurrentAccessToken(null);
         MainActivity main = start(MainActivity.class);
         LoginFragment login = openLogin(main);
         main.findViewById(R.id.ic_facebook).performClick();
         assertEquals("com.facebook.login.LOGIN", shadowOf(main).getNextStartedActivityForResult().intent.getAction());
-        int code = c.f.o0.d_2.b_2.Login.b();
+        int code = com.facebook.internal.CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode();
         login.onActivityResult(code, Activity.RESULT_CANCELED, null);
         settle();
         assertNull(pref("id"));
@@ -203,7 +203,7 @@ public class AccountsTest extends AppTest {
         assertEquals("3", u.login_type);
         assertEquals("3", pref("login_type"));
         assertEquals(MainActivity.class.getName(), nextStartedWithin(main).getComponent().getClassName());
-        c.f.a_2.setCurrent(null);
+        com.facebook.AccessToken.setCurrentAccessToken(null);
     }
 
     @Test
@@ -244,7 +244,7 @@ public class AccountsTest extends AppTest {
         pref("email", "demo@example.com");
         pref("phone_no", "5550000");
         pref("profile_pic", "http://127.0.0.1:8080/p.png");
-        c.f.a_2.setCurrent(new c.f.a_2("t", null));
+        com.facebook.AccessToken.setCurrentAccessToken(new com.facebook.AccessToken("t", null));
         c.g.b.b.b.a.e.c.h_2.a(new Intent().putExtra("id", "g1").putExtra("email", "demo@example.com"));
         MainActivity main = start(MainActivity.class);
         main.findViewById(R.id.rel_login).performClick();
@@ -260,7 +260,7 @@ public class AccountsTest extends AppTest {
         logout.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rele_submit).performClick();
         for (String key : new String[]{"id", "name", "email", "phone_no", "profile_pic"}) assertNull(key, pref(key));
-        assertNull(c.f.a_2.b());
+        assertNull(com.facebook.AccessToken.getCurrentAccessToken());
         assertNull(c.g.b.b.b.a.e.c.n.b(context).b);
         Intent next = nextStarted(main);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

@@ -9,8 +9,8 @@ import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 
-import c.f.o0.d_2;
-import c.f.p0.t;
+import com.facebook.internal.CallbackManagerImpl;
+import com.facebook.login.LoginManager;
 
 import java.util.List;
 
@@ -33,14 +33,14 @@ public class LoginButton extends Button {
         this.fragment = fragment;
     }
 
-    public t getLoginManager() {
-        return t.b();
+    public LoginManager getLoginManager() {
+        return LoginManager.getInstance();
     }
 
     @Override
     public boolean performClick() {
         if (fragment != null) {
-            fragment.startActivityForResult(new Intent("com.facebook.login.LOGIN"), d_2.b_2.Login.b());
+            fragment.startActivityForResult(new Intent("com.facebook.login.LOGIN"), CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode());
         }
         return super.performClick();
     }

@@ -13,39 +13,39 @@ public class FacebookLoginClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         fragment.loginType = "3";
-        c.f.q.p(fragment.getContext());
-        fragment.callbackManager = new c.f.o0.d_2();
+        com.facebook.FacebookSdk.sdkInitialize(fragment.getContext());
+        fragment.callbackManager = new com.facebook.internal.CallbackManagerImpl();
         fragment.facebookButton.setReadPermissions(Arrays.asList("email"));
-        if (c.f.a_2.b() != null) {
-            c.f.a_2 accessToken = c.f.a_2.b();
+        if (com.facebook.AccessToken.getCurrentAccessToken() != null) {
+            com.facebook.AccessToken accessToken = com.facebook.AccessToken.getCurrentAccessToken();
 
             UserIdCallback callback = new UserIdCallback(fragment);
 
-            c.f.v result = new c.f.v(accessToken, "me", null, null, new c.f.u(callback));
+            com.facebook.GraphRequest result = new com.facebook.GraphRequest(accessToken, "me", null, null, new com.facebook.GraphRequest.MeRequestCallback(callback));
 
             /* set the parameters */
             Bundle parameters = new Bundle();
             parameters.putString("fields", "id,name,email");
-            result.f = parameters;
-            result.e();
+            result.parameters = parameters;
+            result.executeAsync();
         }
         LoginButton loginButton = fragment.facebookButton;
-        c.f.g_2 callbackManager = fragment.callbackManager;
+        com.facebook.CallbackManager callbackManager = fragment.callbackManager;
         LoginCallback callback = new LoginCallback(fragment);
 
         // Get the LoginManager
-        c.f.p0.t loginManager = loginButton.getLoginManager();
+        com.facebook.login.LoginManager loginManager = loginButton.getLoginManager();
 
-        if (callbackManager instanceof c.f.o0.d_2) {
+        if (callbackManager instanceof com.facebook.internal.CallbackManagerImpl) {
             // Register the login callback under the login request code
-            c.f.o0.d_2 callbackManagerImpl = (c.f.o0.d_2) callbackManager;
-            int requestCode = c.f.o0.d_2.b_2.Login.b();
-            c.f.p0.r loginCallback = new c.f.p0.r(loginManager, callback);
-            c.f.o0.c0.c(loginCallback, "callback");
-            callbackManagerImpl.a.put(requestCode, loginCallback);
+            com.facebook.internal.CallbackManagerImpl callbackManagerImpl = (com.facebook.internal.CallbackManagerImpl) callbackManager;
+            int requestCode = com.facebook.internal.CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode();
+            com.facebook.login.LoginManager.ActivityResultCallback loginCallback = new com.facebook.login.LoginManager.ActivityResultCallback(loginManager, callback);
+            com.facebook.internal.Validate.notNull(loginCallback, "callback");
+            callbackManagerImpl.callbacks.put(requestCode, loginCallback);
         } else {
 
-            throw new c.f.m("Unexpected CallbackManager, " + "please use the provided Factory.");
+            throw new com.facebook.FacebookException("Unexpected CallbackManager, " + "please use the provided Factory.");
         }
 
 

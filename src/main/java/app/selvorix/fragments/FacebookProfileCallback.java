@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Copies the name, id, email and picture URL from the profile JSON into the login fragment, then
  * logs in with the server.
  */
-public class FacebookProfileCallback implements c.f.v.e_2 {
+public class FacebookProfileCallback implements com.facebook.GraphRequest.GraphJSONObjectCallback {
 
     public final LoginFragment host;
 
@@ -24,7 +24,7 @@ public class FacebookProfileCallback implements c.f.v.e_2 {
     }
 
     @Override
-    public void a(JSONObject object, c.f.z response) {
+    public void onCompleted(JSONObject object, com.facebook.GraphResponse response) {
 
 
         Log.e("User Data", object.toString());

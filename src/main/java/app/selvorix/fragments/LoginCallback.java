@@ -6,7 +6,7 @@ import android.util.Log;
 /**
  * Keeps a reference to the LoginFragment that created it.
  */
-public class LoginCallback implements c.f.k<c.f.p0.v> {
+public class LoginCallback implements com.facebook.FacebookCallback<com.facebook.login.LoginResult> {
 
     public final LoginFragment host;
 
@@ -16,20 +16,20 @@ public class LoginCallback implements c.f.k<c.f.p0.v> {
 
     /** Signed in: asks for the profile, which FacebookProfileCallback takes on to the server login. */
     @Override
-    public void c(c.f.p0.v result) {
-        c.f.v request = new c.f.v(c.f.a_2.b(), "me", null, null, new c.f.u(new FacebookProfileCallback(host)));
+    public void onSuccess(com.facebook.login.LoginResult result) {
+        com.facebook.GraphRequest request = new com.facebook.GraphRequest(com.facebook.AccessToken.getCurrentAccessToken(), "me", null, null, new com.facebook.GraphRequest.MeRequestCallback(new FacebookProfileCallback(host)));
         Bundle parameters = new Bundle();
         parameters.putString("fields", "id,name,email,picture");
-        request.f = parameters;
-        request.e();
+        request.parameters = parameters;
+        request.executeAsync();
     }
 
     @Override
-    public void a() {
+    public void onCancel() {
     }
 
     @Override
-    public void b(c.f.m error) {
+    public void onError(com.facebook.FacebookException error) {
         Log.e("Frag_Setting", "onError: " + error);
     }
 }

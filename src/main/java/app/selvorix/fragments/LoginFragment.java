@@ -56,7 +56,7 @@ public class LoginFragment extends Fragment  implements c.g.b.b.e.m.f_2.c_2 {
     public EditText emailField, passwordField;
     public c.g.b.b.e.m.f_2 googleApiClient;
     public FirebaseAuth firebaseAuth;
-    public c.f.g_2 callbackManager;
+    public com.facebook.CallbackManager callbackManager;
     public c.g.b.b.b.a.e.a_2 googleSignInClient;
     final int RC_SIGN_IN = 0;
     public boolean passwordVisible = false;
@@ -69,16 +69,16 @@ public class LoginFragment extends Fragment  implements c.g.b.b.e.m.f_2.c_2 {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Forward the result to the Facebook callback registered for this request code
-        c.f.o0.d_2.a_2 callback = ((c.f.o0.d_2) callbackManager).a.get(requestCode);
+        com.facebook.internal.CallbackManagerImpl.Callback callback = ((com.facebook.internal.CallbackManagerImpl) callbackManager).callbacks.get(requestCode);
         if (callback != null) {
-            callback.a(resultCode, data);
+            callback.onActivityResult(resultCode, data);
         } else {
-            c.f.o0.d_2.a_2 staticCallback;
-            synchronized (c.f.o0.d_2.class) {
-                staticCallback = c.f.o0.d_2.b.get(requestCode);
+            com.facebook.internal.CallbackManagerImpl.Callback staticCallback;
+            synchronized (com.facebook.internal.CallbackManagerImpl.class) {
+                staticCallback = com.facebook.internal.CallbackManagerImpl.staticCallbacks.get(requestCode);
             }
             if (staticCallback != null) {
-                staticCallback.a(resultCode, data);
+                staticCallback.onActivityResult(resultCode, data);
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -119,7 +119,7 @@ public class LoginFragment extends Fragment  implements c.g.b.b.e.m.f_2.c_2 {
 
         name = PrefsHelper.getPreference(context, "name");
 
-        callbackManager = new c.f.o0.d_2();
+        callbackManager = new com.facebook.internal.CallbackManagerImpl();
 
         // Builds a Gson instance with default settings; the instance is not kept
         new com.google.gson.GsonBuilder().create();

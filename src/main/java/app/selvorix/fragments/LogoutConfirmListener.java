@@ -40,7 +40,7 @@ public class LogoutConfirmListener implements View.OnClickListener {
         PrefsHelper.savePreference(owner.getContext(), "profile_pic", null);
         PrefsHelper.savePreference(owner.getContext(), "phone_no", null);
 
-        c.f.p0.t.b().e();
+        com.facebook.login.LoginManager.getInstance().logOut();
 
         c.g.b.b.b.a.e.c.n mGoogleSignInClient = c.g.b.b.b.a.e.c.n.b(owner.getContext());
         GoogleSignInAccount account;

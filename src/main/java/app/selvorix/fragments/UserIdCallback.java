@@ -3,7 +3,7 @@ package app.selvorix.fragments;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class UserIdCallback implements c.f.v.e_2 {
+public class UserIdCallback implements com.facebook.GraphRequest.GraphJSONObjectCallback {
 
     public UserIdCallback(LoginFragment loginFragment) {
 
@@ -11,7 +11,7 @@ public class UserIdCallback implements c.f.v.e_2 {
 
 
     @Override
-    public void a(JSONObject object, c.f.z response) {
+    public void onCompleted(JSONObject object, com.facebook.GraphResponse response) {
                 /* handle the result */
         try {
             String id = object.getString("id");
