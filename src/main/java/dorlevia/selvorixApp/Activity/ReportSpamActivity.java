@@ -65,7 +65,7 @@ public class ReportSpamActivity extends AppCompatActivity {
         // The builder starts from the default client's settings, so the interceptor is added on
         // top of them.
         OkHttpClient.Builder build = defaultClient.newBuilder();
-        c.c.e.c_2 interceptor = new c.c.e.c_2();
+        com.androidnetworking.interceptors.HttpLoggingInterceptor interceptor = new com.androidnetworking.interceptors.HttpLoggingInterceptor();
         build.addInterceptor(interceptor);
         build.build();
 

@@ -1,5 +1,5 @@
-// Stand-in for Fast Android Networking's OkHttp logging interceptor (obfuscated): logs each request and its answer.
-package c.c.e;
+// Stand-in for Fast Android Networking's HttpLoggingInterceptor: logs each request and its answer.
+package com.androidnetworking.interceptors;
 
 import android.util.Log;
 
@@ -9,7 +9,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class c_2 implements Interceptor {
+public class HttpLoggingInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
