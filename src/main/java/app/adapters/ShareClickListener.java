@@ -30,12 +30,12 @@ public class ShareClickListener implements View.OnClickListener {
         String url = activity.getString(R.string.link) + "api/shareitem/" + shareId + "/1";
         // The request is queued and the share sheet opens straight away, without waiting; the
         // reply goes to the response listener.
-        c.c.a.e_2.e_3 requestBuilder = new c.c.a.e_2.e_3<>(url);
-        c.c.a.e_2 request = new c.c.a.e_2<>(requestBuilder);
+        com.androidnetworking.common.ANRequest.GetRequestBuilder requestBuilder = new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(url);
+        com.androidnetworking.common.ANRequest request = new com.androidnetworking.common.ANRequest<>(requestBuilder);
         CommentResponseListener responseListener = new CommentResponseListener(activity);
-        request.f = c.c.a.j_2.JSON_OBJECT;
-        request.x_2 = responseListener;
-        c.c.g.a_2.b().a(request);
+        request.mResponseType = com.androidnetworking.common.ResponseType.JSON_OBJECT;
+        request.mJSONObjectRequestListener = responseListener;
+        com.androidnetworking.internal.ANRequestQueue.getInstance().addRequest(request);
         // Any failure while building or launching the chooser is dropped, so the share can be
         // reported even when no sheet appears.
         try {

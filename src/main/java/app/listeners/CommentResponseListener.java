@@ -6,7 +6,7 @@ import dorlevia.selvorixApp.Activity.DetailActivity;
 
 import org.json.JSONObject;
 
-public class CommentResponseListener implements c.c.f.f_2 {
+public class CommentResponseListener implements com.androidnetworking.interfaces.JSONObjectRequestListener {
     public final DetailActivity activity;
 
     public CommentResponseListener(DetailActivity activity) {
@@ -14,13 +14,13 @@ public class CommentResponseListener implements c.c.f.f_2 {
     }
 
     @Override
-    public void b(JSONObject response) {
-        // Success is only logged; loadingDialog is closed only by the failure callback a.
+    public void onResponse(JSONObject response) {
+        // Success is only logged; loadingDialog is closed only by the failure callback onError.
         Log.e("Detailes_Activity", common.tools.debug.logging.DebugLog.prefixed("CALLING: sucessscomment").append(response.toString()).toString());
     }
 
     @Override
-    public void a(c.c.c.a_2 message) {
+    public void onError(com.androidnetworking.error.ANError message) {
         activity.loadingDialog.dismiss();
         Log.e("Detailes_Activity", "CALLING: error" + message.toString());
     }

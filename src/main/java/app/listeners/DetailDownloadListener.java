@@ -9,7 +9,7 @@ import dorlevia.selvorixApp.R;
 /**
  * Holds the detail screen and its progress dialog for the dialog listeners that take it as host.
  */
-public class DetailDownloadListener implements c.c.f.j_2 {
+public class DetailDownloadListener implements com.androidnetworking.interfaces.StringRequestListener {
 
     public final DetailActivity activity;
     public final ProgressDialog progressDialog;
@@ -21,7 +21,7 @@ public class DetailDownloadListener implements c.c.f.j_2 {
 
     /** The upload went through: closes the dialog, forgets the sent file and reloads the comments. */
     @Override
-    public void b(String response) {
+    public void onResponse(String response) {
         progressDialog.dismiss();
         activity.mediaPath = activity.thumbnailPath = null;
         activity.mediaType = "text";
@@ -30,7 +30,7 @@ public class DetailDownloadListener implements c.c.f.j_2 {
 
     /** The upload failed: closes the dialog and offers the storage plans by mail. */
     @Override
-    public void a(c.c.c.a_2 error) {
+    public void onError(com.androidnetworking.error.ANError error) {
         progressDialog.dismiss();
         new AlertDialog.Builder(activity)
                 .setTitle(R.string.storage_plans)

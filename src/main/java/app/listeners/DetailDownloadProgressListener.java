@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 
 import dorlevia.selvorixApp.Activity.DetailActivity;
 
-public class DetailDownloadProgressListener implements c.c.f.k {
+public class DetailDownloadProgressListener implements com.androidnetworking.interfaces.UploadProgressListener {
 
     public final DetailActivity activity;
     public final ProgressDialog progressDialog;
@@ -14,7 +14,7 @@ public class DetailDownloadProgressListener implements c.c.f.k {
         this.progressDialog = progressDialog;
     }
      @Override
-    public void a(long progress, long max) {
+    public void onProgress(long progress, long max) {
         // Multiplying as a long before dividing avoids int overflow. For example, 512 of 2048
         // gives 25, and 999 of 1000 truncates to 99.
         int percent = (int) (progress * 100L / max);

@@ -22,14 +22,14 @@ public class ShareClickListener implements View.OnClickListener {
         // tell the server about the share before opening the chooser
         String postUrl = activity.getString(R.string.link) + "api/shareitem/" + activity.itemId + "/" + 2;
 
-        c.c.a.e_2.e_3 eJsonObjectRequest = new c.c.a.e_2.e_3<>(
+        com.androidnetworking.common.ANRequest.GetRequestBuilder eJsonObjectRequest = new com.androidnetworking.common.ANRequest.GetRequestBuilder<>(
                 postUrl);
 
-        c.c.a.e_2 jsonObjectRequest = new c.c.a.e_2<>(eJsonObjectRequest);
+        com.androidnetworking.common.ANRequest jsonObjectRequest = new com.androidnetworking.common.ANRequest<>(eJsonObjectRequest);
         DetailResponseListener bodyListener = new DetailResponseListener(activity);
-        jsonObjectRequest.f = c.c.a.j_2.JSON_OBJECT;
-        jsonObjectRequest.x_2 = bodyListener;
-        c.c.g.a_2.b().a(jsonObjectRequest);
+        jsonObjectRequest.mResponseType = com.androidnetworking.common.ResponseType.JSON_OBJECT;
+        jsonObjectRequest.mJSONObjectRequestListener = bodyListener;
+        com.androidnetworking.internal.ANRequestQueue.getInstance().addRequest(jsonObjectRequest);
 
         // Any exception while building or launching the chooser is swallowed, so the click never
         // crashes here.

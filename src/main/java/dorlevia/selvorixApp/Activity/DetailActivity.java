@@ -45,7 +45,9 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import c.c.a.e_2;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.common.ResponseType;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -242,7 +244,7 @@ public class DetailActivity extends AppCompatActivity implements BaseActivity {
         // The comment is trimmed, and an empty result is still sent.
         String comment = detailActivity.commentInput.getText().toString().trim();
         Log.e("Detailes_Activity", "sendComment: " + comment);
-        e_2.f_2 builder = new e_2.f_2(url);
+        ANRequest.MultiPartBuilder builder = new ANRequest.MultiPartBuilder(url);
         if (detailActivity.mediaPath != null) {
             if (detailActivity.thumbnailPath != null) {
                 if (detailActivity.mediaName != null) {
@@ -250,29 +252,29 @@ public class DetailActivity extends AppCompatActivity implements BaseActivity {
                     System.out.println(detailActivity.thumbnailPath.toString());
                     System.out.println(detailActivity.mediaName.toString());
                     System.out.println("hhhhhhhhh");
-                    builder.a("thumbnail", new File(detailActivity.thumbnailPath));
-                    builder.a("media",new File(detailActivity.mediaPath));
+                    builder.addMultipartFile("thumbnail", new File(detailActivity.thumbnailPath));
+                    builder.addMultipartFile("media",new File(detailActivity.mediaPath));
                 }
             } else {
-                builder.a("media",new File(detailActivity.mediaPath));
+                builder.addMultipartFile("media",new File(detailActivity.mediaPath));
             }
             // Filled by readImageSize or by the video's prepared callback. It stays null if
             // neither has run.
             String str3 = detailActivity.fileDimensions;
-            builder.f.put("file_dim", new c.c.h.b_2(str3, null));
+            builder.mMultiPartParameterMap.put("file_dim", new com.androidnetworking.model.MultipartStringBody(str3, null));
         }
         String str = detailActivity.itemId;
-        builder.f.put("item_id", new c.c.h.b_2(str, null));
+        builder.mMultiPartParameterMap.put("item_id", new com.androidnetworking.model.MultipartStringBody(str, null));
         String str2 = detailActivity.userId;
-        builder.f.put("user_id", new c.c.h.b_2(str2, null));
-        builder.f.put("comment", new c.c.h.b_2(comment, null));
-        builder.a = c.c.a.i_2.HIGH;
-        e_2 request = new e_2(builder);
-        request.D = new DetailDownloadProgressListener(detailActivity , progressDialog);
+        builder.mMultiPartParameterMap.put("user_id", new com.androidnetworking.model.MultipartStringBody(str2, null));
+        builder.mMultiPartParameterMap.put("comment", new com.androidnetworking.model.MultipartStringBody(comment, null));
+        builder.mPriority = Priority.HIGH;
+        ANRequest request = new ANRequest(builder);
+        request.mUploadProgressListener = new DetailDownloadProgressListener(detailActivity , progressDialog);
         DetailDownloadListener listener = new DetailDownloadListener(detailActivity , progressDialog);
-                request.f = c.c.a.j_2.STRING;
-                request.y = listener;
-                c.c.g.a_2.b().a(request);
+                request.mResponseType = ResponseType.STRING;
+                request.mStringRequestListener = listener;
+                com.androidnetworking.internal.ANRequestQueue.getInstance().addRequest(request);
     }
 
     /**

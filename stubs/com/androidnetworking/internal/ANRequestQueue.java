@@ -1,14 +1,16 @@
-// Stand-in for Fast Android Networking's ANRequestQueue (obfuscated), sending with OkHttp: a request with
+// Stand-in for Fast Android Networking's ANRequestQueue, sending with OkHttp: a request with
 // multipart parts is a multipart/form-data POST (files and string parts; a part without a value is left
 // out) reporting upload progress, any other a GET. The JSON or string listener is called on the main thread.
-package c.c.g;
+package com.androidnetworking.internal;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import c.c.a.e_2;
-import c.c.a.j_2;
-import c.c.h.b_2;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.ResponseType;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.UploadProgressListener;
+import com.androidnetworking.model.MultipartStringBody;
 
 import java.io.File;
 import java.io.IOException;
@@ -31,20 +33,20 @@ import okio.Okio;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class a_2 {
-    private static a_2 instance;
+public class ANRequestQueue {
+    private static ANRequestQueue instance;
 
     private final OkHttpClient client = new OkHttpClient();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public static synchronized a_2 b() {
+    public static synchronized ANRequestQueue getInstance() {
         if (instance == null) {
-            instance = new a_2();
+            instance = new ANRequestQueue();
         }
         return instance;
     }
 
-    public e_2 a(final e_2 request) {
+    public ANRequest addRequest(final ANRequest request) {
         Request httpRequest;
         try {
             Request.Builder builder = new Request.Builder().url(request.url);
@@ -53,13 +55,13 @@ public class a_2 {
             }
             httpRequest = builder.build();
         } catch (RuntimeException e) {
-            deliverError(request, new c.c.c.a_2(String.valueOf(e.getMessage()), 0, e));
+            deliverError(request, new ANError(String.valueOf(e.getMessage()), 0, e));
             return request;
         }
         client.newCall(httpRequest).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliverError(request, new c.c.c.a_2(String.valueOf(e.getMessage()), 0, e));
+                deliverError(request, new ANError(String.valueOf(e.getMessage()), 0, e));
             }
 
             @Override
@@ -71,24 +73,24 @@ public class a_2 {
                     response.close();
                 }
                 if (!response.isSuccessful()) {
-                    deliverError(request, new c.c.c.a_2("HTTP " + response.code() + ": " + text, response.code(), null));
-                } else if (request.f == j_2.JSON_OBJECT) {
+                    deliverError(request, new ANError("HTTP " + response.code() + ": " + text, response.code(), null));
+                } else if (request.mResponseType == ResponseType.JSON_OBJECT) {
                     try {
                         final JSONObject json = new JSONObject(text);
                         mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                request.x_2.b(json);
+                                request.mJSONObjectRequestListener.onResponse(json);
                             }
                         });
                     } catch (JSONException e) {
-                        deliverError(request, new c.c.c.a_2(String.valueOf(e.getMessage()), response.code(), e));
+                        deliverError(request, new ANError(String.valueOf(e.getMessage()), response.code(), e));
                     }
-                } else if (request.y != null) {
+                } else if (request.mStringRequestListener != null) {
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            request.y.b(text);
+                            request.mStringRequestListener.onResponse(text);
                         }
                     });
                 }
@@ -97,7 +99,7 @@ public class a_2 {
         return request;
     }
 
-    private static RequestBody multipartBody(e_2 request) {
+    private static RequestBody multipartBody(ANRequest request) {
         MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
         Map<String, File> files = request.files;
         for (Map.Entry<String, File> file : files.entrySet()) {
@@ -106,9 +108,9 @@ public class a_2 {
             body.addFormDataPart(file.getKey(), name,
                     RequestBody.create(MediaType.parse(type == null ? "application/octet-stream" : type), file.getValue()));
         }
-        Map<String, b_2> parts = request.parts;
-        for (Map.Entry<String, b_2> part : parts.entrySet()) {
-            b_2 value = part.getValue();
+        Map<String, MultipartStringBody> parts = request.parts;
+        for (Map.Entry<String, MultipartStringBody> part : parts.entrySet()) {
+            MultipartStringBody value = part.getValue();
             if (value != null && value.value != null) {
                 MediaType type = value.contentType == null ? null : MediaType.parse(value.contentType);
                 body.addFormDataPart(part.getKey(), null, RequestBody.create(type, value.value));
@@ -117,14 +119,14 @@ public class a_2 {
         return body.build();
     }
 
-    private void deliverError(final e_2 request, final c.c.c.a_2 error) {
+    private void deliverError(final ANRequest request, final ANError error) {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (request.x_2 != null) {
-                    request.x_2.a(error);
-                } else if (request.y != null) {
-                    request.y.a(error);
+                if (request.mJSONObjectRequestListener != null) {
+                    request.mJSONObjectRequestListener.onError(error);
+                } else if (request.mStringRequestListener != null) {
+                    request.mStringRequestListener.onError(error);
                 }
             }
         });
@@ -133,9 +135,9 @@ public class a_2 {
     /** Counts the bytes written and reports them to the request's upload progress listener on the main thread. */
     private final class ProgressBody extends RequestBody {
         private final RequestBody body;
-        private final e_2 request;
+        private final ANRequest request;
 
-        ProgressBody(RequestBody body, e_2 request) {
+        ProgressBody(RequestBody body, ANRequest request) {
             this.body = body;
             this.request = request;
         }
@@ -161,12 +163,12 @@ public class a_2 {
                     super.write(source, byteCount);
                     written += byteCount;
                     final long uploaded = written;
-                    final c.c.f.k listener = request.D;
+                    final UploadProgressListener listener = request.mUploadProgressListener;
                     if (listener != null) {
                         mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                listener.a(uploaded, total);
+                                listener.onProgress(uploaded, total);
                             }
                         });
                     }
