@@ -1,14 +1,10 @@
-// Stand-in for R8's merged static host: the Mobile Ads logger, Tasks.forResult/forException,
-// CameraUpdateFactory.newLatLngZoom and BitmapDescriptorFactory.fromResource.
+// Stand-in for R8's merged static host: the Mobile Ads logger and Tasks.forResult/forException.
 package app.offline.signal;
 
 import android.util.Log;
 
 import c.g.b.b.o.i0;
 import c.g.b.b.o.k;
-
-import com.google.android.gms.maps.CameraUpdate;
-import com.google.android.gms.maps.model.LatLng;
 
 public class kf
 {
@@ -37,16 +33,5 @@ public class kf
     public static <T> k<T> C(Exception error)
     {
         return new i0<>(null, error);
-    }
-
-    public static CameraUpdate d0(LatLng target, float zoom)
-    {
-        return new CameraUpdate(target, zoom);
-    }
-
-    /** The icon is kept as its drawable resource id. */
-    public static int F(int resourceId)
-    {
-        return resourceId;
     }
 }

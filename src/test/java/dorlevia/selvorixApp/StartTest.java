@@ -105,8 +105,8 @@ public class StartTest extends AppTest {
         assertTrue(map.myLocationEnabled);
         assertEquals(Boolean.FALSE, map.flags.get("L2"));
         Marker marker = map.markers.get(0);
-        assertEquals(48.8584, marker.a.position.latitude, 0);
-        assertEquals(R.drawable.pin_map, marker.a.icon);
+        assertEquals(48.8584, marker.delegate.position.latitude, 0);
+        assertEquals(R.drawable.pin_map, marker.delegate.icon.resourceId);
         assertEquals(2.2945, map.camera.target.longitude, 0);
         assertEquals(17f, map.camera.zoom, 0);
 

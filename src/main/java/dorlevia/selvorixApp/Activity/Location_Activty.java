@@ -19,17 +19,18 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import c.f.o0.r;
-import c.g.b.b.f.c_2;
-import app.offline.signal.kf;
-import c.g.b.b.k.j_2;
 import c.g.b.b.k.k;
 
+import com.google.android.gms.dynamic.LifecycleDelegate;
 import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapReadyCallbackWrapper;
 import com.google.android.gms.maps.MapsInitializer;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -166,17 +167,17 @@ public class Location_Activty extends AppCompatActivity implements OnMapReadyCal
 
         // Request the map; the callback is queued until the fragment's delegate exists
         r.h("getMapAsync must be called on the main thread.");
-        SupportMapFragment.b_2 fragmentHelper = mapFragment.c_4;
-        c_2 delegate = fragmentHelper.a;
+        SupportMapFragment.LifecycleHelper fragmentHelper = mapFragment.lifecycleHelper;
+        LifecycleDelegate delegate = fragmentHelper.delegate;
         if (delegate != null) {
-            SupportMapFragment.a_2 mapDelegate = (SupportMapFragment.a_2) delegate;
+            SupportMapFragment.FragmentLifecycleDelegate mapDelegate = (SupportMapFragment.FragmentLifecycleDelegate) delegate;
             try {
-                mapDelegate.b.x5(new j_2(this));
+                mapDelegate.fragmentDelegate.getMapAsync(new MapReadyCallbackWrapper(this));
             } catch (RemoteException e) {
                 throw new RuntimeRemoteException(e);
             }
         } else {
-            fragmentHelper.h.add(this);
+            fragmentHelper.pendingCallbacks.add(this);
         }
         // map stays null until onMapReady runs, so anything triggered before then cannot rely on
         // it.
@@ -216,9 +217,9 @@ public class Location_Activty extends AppCompatActivity implements OnMapReadyCal
             // Reads the fields when the task finishes, so a later fix does not move the camera
             // again.
             LatLng latLng=new LatLng(latitude,longitude);
-            CameraUpdate cameraUpdate=kf.d0(latLng, 17.0F);
+            CameraUpdate cameraUpdate=CameraUpdateFactory.newLatLngZoom(latLng, 17.0F);
             try {
-                map.a.l5(cameraUpdate.a);
+                map.a.moveCamera(cameraUpdate.wrapper);
             } catch (RemoteException e) {
                 throw new RuntimeRemoteException(e);
             }
@@ -272,7 +273,7 @@ public class Location_Activty extends AppCompatActivity implements OnMapReadyCal
             // Either fine or coarse permission is enough here.
             if(hasLocationPermission ||hasLocationPermissionCoarse){
                 try {
-                    map.a.t6(true);
+                    map.a.setMyLocationEnabled(true);
                 } catch (RemoteException e) {
                     throw new RuntimeRemoteException(e);
                 }
@@ -285,7 +286,7 @@ public class Location_Activty extends AppCompatActivity implements OnMapReadyCal
             }
             // Terrain map type
             try {
-                map.a.K0(3);
+                map.a.setMapType(3);
             } catch (RemoteException e) {
                 throw new RuntimeRemoteException(e);
             }
@@ -308,7 +309,7 @@ public class Location_Activty extends AppCompatActivity implements OnMapReadyCal
                 return;
             } else {
                 try {
-                    map.a.t6(true);
+                    map.a.setMyLocationEnabled(true);
                 } catch (RemoteException e) {
                     throw new RuntimeRemoteException(e);
                 }
@@ -323,19 +324,19 @@ public class Location_Activty extends AppCompatActivity implements OnMapReadyCal
         // errors in this block are ignored.
         try {
             LatLng latLng=new LatLng(latitude,longitude);
-            markerOptions.c_4 = latLng;
-            markerOptions.i=true;
-            markerOptions.f= kf.F(R.drawable.pin_map);
+            markerOptions.position = latLng;
+            markerOptions.draggable=true;
+            markerOptions.icon= BitmapDescriptorFactory.fromResource(R.drawable.pin_map);
             Marker marker=map.addMarker(markerOptions);
             try {
-                marker.a.V0();
+                marker.delegate.showInfoWindow();
             } catch (RemoteException e) {
                 throw new RuntimeRemoteException(e);
             }
             // Same zoom 17 that GeocodeTask uses.
-            CameraUpdate cameraUpdate=kf.d0(latLng, 17.0F);
+            CameraUpdate cameraUpdate=CameraUpdateFactory.newLatLngZoom(latLng, 17.0F);
             try {
-                map.a.l5(cameraUpdate.a);
+                map.a.moveCamera(cameraUpdate.wrapper);
             } catch (RemoteException e) {
                 throw new RuntimeRemoteException(e);
             }

@@ -1,4 +1,4 @@
-// Stand-in for the Google Maps SDK's CameraUpdate: a target and zoom, wrapped in a for the map's delegate.
+// Stand-in for the Google Maps SDK's CameraUpdate: a target and zoom, wrapped for the map's delegate.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.dynamic.ObjectWrapper;
@@ -7,7 +7,7 @@ import com.google.android.gms.maps.model.LatLng;
 public final class CameraUpdate {
     public final LatLng target;
     public final float zoom;
-    public final ObjectWrapper<CameraUpdate> a = new ObjectWrapper<>(this);
+    public final ObjectWrapper<CameraUpdate> wrapper = new ObjectWrapper<>(this);
 
     public CameraUpdate(LatLng target, float zoom) {
         this.target = target;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Maps SDK's GoogleMap: its delegate a keeps the camera, map type, flags,
+// Stand-in for the Google Maps SDK's GoogleMap: its delegate keeps the camera, map type, flags,
 // UI settings, listener and markers it is given, and hands the map to ready callbacks.
 package com.google.android.gms.maps;
 
@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import c.g.b.b.k.j_2;
 import c.g.b.b.k.k;
 
 import com.google.android.gms.dynamic.ObjectWrapper;
@@ -50,16 +49,16 @@ public final class GoogleMap {
         }
 
         /** getMapAsync: the callback gets this map on the main thread. */
-        public void x5(final j_2 callback) throws RemoteException {
+        public void getMapAsync(final MapReadyCallbackWrapper callback) throws RemoteException {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    callback.a.onMapReady(map);
+                    callback.callback.onMapReady(map);
                 }
             });
         }
 
-        public void l5(ObjectWrapper<?> update) throws RemoteException {
+        public void moveCamera(ObjectWrapper<?> update) throws RemoteException {
             camera = (CameraUpdate) update.value;
         }
 
@@ -67,11 +66,11 @@ public final class GoogleMap {
             this.listener = listener;
         }
 
-        public void t6(boolean enabled) throws RemoteException {
+        public void setMyLocationEnabled(boolean enabled) throws RemoteException {
             myLocationEnabled = enabled;
         }
 
-        public void K0(int type) throws RemoteException {
+        public void setMapType(int type) throws RemoteException {
             mapType = type;
         }
 

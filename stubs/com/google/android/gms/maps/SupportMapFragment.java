@@ -11,21 +11,19 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import c.g.b.b.f.c_2;
-import c.g.b.b.k.j_2;
-
+import com.google.android.gms.dynamic.LifecycleDelegate;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class SupportMapFragment extends Fragment {
-    public final b_2 c_4 = new b_2();
+    public final LifecycleHelper lifecycleHelper = new LifecycleHelper();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c_4.create();
+        lifecycleHelper.create();
     }
 
     @Override
@@ -35,30 +33,30 @@ public class SupportMapFragment extends Fragment {
         return placeholder;
     }
 
-    /** Holds the delegate once created (a) and the callbacks queued before that (h). */
-    public static final class b_2 {
-        public c_2 a;
-        public final List<OnMapReadyCallback> h = new ArrayList<>();
+    /** Holds the delegate once created and the callbacks queued before that. */
+    public static final class LifecycleHelper {
+        public LifecycleDelegate delegate;
+        public final List<OnMapReadyCallback> pendingCallbacks = new ArrayList<>();
 
         void create() {
-            if (a != null) {
+            if (delegate != null) {
                 return;
             }
-            a_2 delegate = new a_2();
-            a = delegate;
+            FragmentLifecycleDelegate created = new FragmentLifecycleDelegate();
+            delegate = created;
             try {
-                for (OnMapReadyCallback callback : h) {
-                    delegate.b.x5(new j_2(callback));
+                for (OnMapReadyCallback callback : pendingCallbacks) {
+                    created.fragmentDelegate.getMapAsync(new MapReadyCallbackWrapper(callback));
                 }
             } catch (RemoteException e) {
                 throw new RuntimeRemoteException(e);
             }
-            h.clear();
+            pendingCallbacks.clear();
         }
     }
 
-    /** The created delegate; b is the delegate of the one map this fragment shows. */
-    public static final class a_2 implements c_2 {
-        public final GoogleMap.Delegate b = new GoogleMap().a;
+    /** The created delegate; fragmentDelegate is the delegate of the one map this fragment shows. */
+    public static final class FragmentLifecycleDelegate implements LifecycleDelegate {
+        public final GoogleMap.Delegate fragmentDelegate = new GoogleMap().a;
     }
 }

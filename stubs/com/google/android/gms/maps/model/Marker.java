@@ -4,24 +4,23 @@ package com.google.android.gms.maps.model;
 import android.os.RemoteException;
 
 public final class Marker {
-    public final Delegate a;
+    public final Delegate delegate;
 
     public Marker(MarkerOptions options) {
-        a = new Delegate(options);
+        delegate = new Delegate(options);
     }
 
     public static final class Delegate {
         public final LatLng position;
-        public final int icon;
+        public final BitmapDescriptor icon;
         public boolean infoWindowShown;
 
         Delegate(MarkerOptions options) {
-            position = options.c_4;
-            icon = options.f;
+            position = options.position;
+            icon = options.icon;
         }
 
-        /** showInfoWindow */
-        public void V0() throws RemoteException {
+        public void showInfoWindow() throws RemoteException {
             infoWindowShown = true;
         }
     }

@@ -1,8 +1,9 @@
-// Stand-in for the Google Maps SDK's MarkerOptions: c_4 position, i a flag, f the icon's drawable id.
+// Stand-in for the Google Maps SDK's MarkerOptions: the fields that the marker's position, draggable and icon
+// setters fill.
 package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
-    public LatLng c_4;
-    public boolean i;
-    public int f;
+    public LatLng position;
+    public boolean draggable;
+    public BitmapDescriptor icon;
 }
