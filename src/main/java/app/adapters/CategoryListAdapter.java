@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.CategoryItem;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import dorlevia.selvorixApp.Activity.CategoryListActivity;
@@ -78,13 +79,13 @@ public class CategoryListAdapter extends RecyclerView.Adapter {
             categoryListViewHolder.adView.setVisibility(8);
         } else {
             categoryListViewHolder.adView.setVisibility(View.VISIBLE);
-            c.g.b.b.a.d_2.a_2 builder = new c.g.b.b.a.d_2.a_2();
+            AdRequest.Builder builder = new AdRequest.Builder();
             builder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
             builder.a.d.add("DD063C28F8096CD8E7892451D1896E46");
-            c.g.b.b.a.d_2 adRequest = builder.b();
+            AdRequest adRequest = builder.build();
             // Each bind of a banner row sets a new listener and sends a new ad request.
             categoryListViewHolder.adView.setAdListener(new CategoryAdListener(this));
-            categoryListViewHolder.adView.a(adRequest);
+            categoryListViewHolder.adView.loadAd(adRequest);
         }
 
 

@@ -3,33 +3,33 @@ package app.adapters;
 import android.widget.Toast;
 
 /**
- * Ad callbacks for NearbyAdapter rows. The toasts use duration 0, which is Toast.LENGTH_SHORT; e
- * and f do nothing.
+ * Ad callbacks for NearbyAdapter rows. The toasts use duration 0, which is Toast.LENGTH_SHORT;
+ * onAdLoaded and onAdOpened do nothing.
  */
-public class NearbyAdListener extends c.g.b.b.a.b_2 {
+public class NearbyAdListener extends com.google.android.gms.ads.AdListener {
     public final NearbyAdapter adapter;
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         Toast.makeText(this.adapter.context, "Ad is closed!", 0).show();
     }
 
     @Override
-    public void b(int i) {
+    public void onAdFailedToLoad(int i) {
         Toast.makeText(this.adapter.context, "Ad failed to load! error code: " + i, 0).show();
     }
 
     @Override
-    public void d() {
+    public void onAdLeftApplication() {
         Toast.makeText(this.adapter.context, "Ad left application!", 0).show();
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void f() {
+    public void onAdOpened() {
     }
 
     public NearbyAdListener(NearbyAdapter adapter) {

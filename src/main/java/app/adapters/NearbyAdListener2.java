@@ -6,7 +6,7 @@ import android.widget.Toast;
  * Ad callbacks for the nearby list: closing, failing and leaving the app each show a toast, the
  * failure toast including the error code.
  */
-public class NearbyAdListener2 extends c.g.b.b.a.b_2 {
+public class NearbyAdListener2 extends com.google.android.gms.ads.AdListener {
     public final NearbyPlaceAdapter owner;
 
     public NearbyAdListener2(NearbyPlaceAdapter adapter) {
@@ -14,25 +14,25 @@ public class NearbyAdListener2 extends c.g.b.b.a.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         Toast.makeText(owner.context, "Ad is closed!", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void b(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Toast.makeText(owner.context, "Ad failed to load! error code: " + errorCode, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void d() {
+    public void onAdLeftApplication() {
         Toast.makeText(owner.context, "Ad left application!", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void f() {
+    public void onAdOpened() {
     }
 }

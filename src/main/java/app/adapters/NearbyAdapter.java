@@ -16,6 +16,7 @@ import common.tools.debug.logging.DebugLog;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import dorlevia.selvorixApp.R;
@@ -76,14 +77,14 @@ public class NearbyAdapter extends RecyclerView.Adapter {
             nearbyViewHolder.adView.setVisibility(8);
         } else {
             nearbyViewHolder.adView.setVisibility(View.VISIBLE);
-            c.g.b.b.a.d_2.a_2 builder = new c.g.b.b.a.d_2.a_2();
+            AdRequest.Builder builder = new AdRequest.Builder();
             builder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
             builder.a.d.add("DD063C28F8096CD8E7892451D1896E46");
-            c.g.b.b.a.d_2 adRequest = builder.b();
+            AdRequest adRequest = builder.build();
             // Every bind of a banner row sets a fresh listener and request, so scrolling that row
             // back into view sends a new ad request.
             nearbyViewHolder.adView.setAdListener(new NearbyAdListener(this));
-            nearbyViewHolder.adView.a(adRequest);
+            nearbyViewHolder.adView.loadAd(adRequest);
         }
 
         com.bumptech.glide.Glide.with(this.context).load(imageUrl).centerCrop().apply(this.requestOptions).into(nearbyViewHolder.image);

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import app.model.NearbyPlaceItem;
@@ -83,13 +84,13 @@ public class NearbyPlaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 // A fresh request and a fresh listener are built each time an ad row is bound, so
                 // scrolling back to that row loads the ad again.
-                c.g.b.b.a.d_2.a_2 requestBuilder = new c.g.b.b.a.d_2.a_2();
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
                 requestBuilder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
                 requestBuilder.a.d.add("DD063C28F8096CD8E7892451D1896E46");
-                c.g.b.b.a.d_2 adRequest2 = requestBuilder.b();
+                AdRequest adRequest2 = requestBuilder.build();
 
                 tweetViewHolder.adView.setAdListener(new NearbyAdListener2(this));
-                tweetViewHolder.adView.a(adRequest2);
+                tweetViewHolder.adView.loadAd(adRequest2);
             } else {
                 tweetViewHolder.adView.setVisibility(View.GONE);
             }

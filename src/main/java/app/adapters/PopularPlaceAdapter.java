@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import app.model.PopularPlaceItem;
@@ -85,12 +86,12 @@ public class PopularPlaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 tweetViewHolder.adView2.setVisibility(View.VISIBLE);
                 // A fresh request and a fresh listener are built each time an ad row is bound, so
                 // scrolling back to that row loads the ad again.
-                c.g.b.b.a.d_2.a_2 requestBuilder = new c.g.b.b.a.d_2.a_2();
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
                 requestBuilder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
                 requestBuilder.a.d.add("DD063C28F8096CD8E7892451D1896E46");
-                c.g.b.b.a.d_2 adRequest = requestBuilder.b();
+                AdRequest adRequest = requestBuilder.build();
                 tweetViewHolder.adView2.setAdListener(new PopularAdListener(this));
-                tweetViewHolder.adView2.a(adRequest);
+                tweetViewHolder.adView2.loadAd(adRequest);
             } else{
                 tweetViewHolder.adView2.setVisibility(View.GONE);
             }

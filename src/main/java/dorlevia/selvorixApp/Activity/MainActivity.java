@@ -92,7 +92,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     q32 adsService = adsManager.a;
                     t42 initRunnable = new t42(adsManager, this);
                     adsService.o8(null, new ObjectWrapper<>(initRunnable));
-                    if (adsManager.c.a != -1 || adsManager.c.b != -1) {
+                    if (adsManager.c.tagForChildDirectedTreatment != -1 || adsManager.c.tagForUnderAgeOfConsent != -1) {
                         RequestConfiguration requestConfiguration = adsManager.c;
                         try {
                             adsManager.a.N3(new o52(requestConfiguration));

@@ -9,11 +9,8 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import c.g.b.b.a.b_2;
-import c.g.b.b.a.d_2;
-
 public class AdView extends TextView {
-    public b_2 listener;
+    public AdListener listener;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -24,18 +21,18 @@ public class AdView extends TextView {
         setMinHeight((int) (50 * context.getResources().getDisplayMetrics().density));
     }
 
-    public void setAdListener(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    /** loadAd: the placeholder is the banner, so the listener hears that it loaded. */
-    public void a(d_2 request) {
-        final b_2 current = listener;
+    /** The placeholder is the banner, so the listener hears that it loaded. */
+    public void loadAd(AdRequest request) {
+        final AdListener current = listener;
         if (current != null) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    current.e();
+                    current.onAdLoaded();
                 }
             });
         }
