@@ -1,11 +1,8 @@
-// Stand-in for R8's merged static host: the Mobile Ads logger, Tasks.forResult/forException,
-// CameraUpdateFactory.newLatLngZoom and BitmapDescriptorFactory.fromResource.
+// Stand-in for R8's merged static host: the Mobile Ads logger, CameraUpdateFactory.newLatLngZoom and
+// BitmapDescriptorFactory.fromResource.
 package app.offline.signal;
 
 import android.util.Log;
-
-import c.g.b.b.o.i0;
-import c.g.b.b.o.k;
 
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.model.LatLng;
@@ -27,16 +24,6 @@ public class kf
     public static void N2(String message, Throwable error)
     {
         Log.w(TAG, message, error);
-    }
-
-    public static <T> k<T> D(T result)
-    {
-        return new i0<>(result, null);
-    }
-
-    public static <T> k<T> C(Exception error)
-    {
-        return new i0<>(null, error);
     }
 
     public static CameraUpdate d0(LatLng target, float zoom)

@@ -2,14 +2,14 @@ package app.listeners;
 
 import dorlevia.selvorixApp.Activity.Splash_Activty;
 
-import c.g.b.b.o.e_2;
-import c.g.b.b.o.k;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import c.g.c.v.o;
 
 import app.ui.PrefsHelper;
 import common.tools.debug.logging.DebugLog;
 
-public class TokenCompleteListener implements e_2<o> {
+public class TokenCompleteListener implements OnCompleteListener<o> {
     public final Splash_Activty activity;
 
     public TokenCompleteListener(Splash_Activty activity) {
@@ -17,13 +17,13 @@ public class TokenCompleteListener implements e_2<o> {
     }
 
     /**
-     * The token is saved under "token" only when task.l() is true. Otherwise the earlier saved
+     * The token is saved under "token" only when task.isSuccessful() is true. Otherwise the earlier saved
      * value stays.
      */
     @Override
-    public void onComplete(k<o> task) {
-        if (task.l()) {
-            final String token = task.i().a();
+    public void onComplete(Task<o> task) {
+        if (task.isSuccessful()) {
+            final String token = task.getResult().a();
             DebugLog.log("onComplete: ", token, "Splash_Activty");
             PrefsHelper.savePreference(activity, "token", token);
         }

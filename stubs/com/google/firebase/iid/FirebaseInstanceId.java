@@ -2,8 +2,8 @@
 // task. The token is generated here once per run.
 package com.google.firebase.iid;
 
-import c.g.b.b.o.i0;
-import c.g.b.b.o.k;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskImpl;
 import c.g.c.v.o;
 
 import java.util.UUID;
@@ -21,7 +21,7 @@ public final class FirebaseInstanceId {
         return token;
     }
 
-    public k<o> g() {
-        return new i0<>(new o(token), null);
+    public Task<o> g() {
+        return new TaskImpl<>(new o(token), null);
     }
 }

@@ -17,8 +17,6 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.offline.signal.kf;
-
 import com.facebook.login.widget.LoginButton;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -85,10 +83,10 @@ public class LoginFragment extends Fragment  implements c.g.b.b.e.m.f_2.c_2 {
         if (requestCode == RC_SIGN_IN) {
             c.g.b.b.b.a.e.b_2 result = c.g.b.b.b.a.e.c.h_2.a(data);
             GoogleSignInAccount acct = result.d;
-            c.g.b.b.o.k<GoogleSignInAccount> signInTask = result.c.d() && acct != null ? kf.D(acct) : kf.C(c.f.o0.r.F(result.c));
+            com.google.android.gms.tasks.Task<GoogleSignInAccount> signInTask = result.c.d() && acct != null ? com.google.android.gms.tasks.Tasks.forResult(acct) : com.google.android.gms.tasks.Tasks.forException(c.f.o0.r.F(result.c));
 
             try {
-                GoogleSignInAccount account = signInTask.j(c.g.b.b.e.m.b_2.class);
+                GoogleSignInAccount account = signInTask.getResult(c.g.b.b.e.m.b_2.class);
                 Log.e("Frag_Setting", "display name: " + account.g);
                 try {
                     name = account.g;

@@ -7,9 +7,9 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.g.b.b.o.i0;
-import c.g.b.b.o.k;
-import c.g.b.b.o.m;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.TaskImpl;
 import c.g.c.v.o;
 
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -49,8 +49,8 @@ public class Splash_Activty extends AppCompatActivity {
      * it.
      */
     public static void fetchFirebaseToken(Splash_Activty splashActivty) {
-        k<o> tokenTask = FirebaseInstanceId.f().g();
+        Task<o> tokenTask = FirebaseInstanceId.f().g();
         TokenCompleteListener tokenCompleteListener = new TokenCompleteListener(splashActivty);
-        ((i0) tokenTask).n(m.a, tokenCompleteListener);
+        ((TaskImpl) tokenTask).addOnCompleteListener(TaskExecutors.MAIN_THREAD, tokenCompleteListener);
     }
 }
