@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.login.widget.LoginButton;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.firebase.auth.FirebaseAuth;
@@ -40,7 +41,7 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LoginFragment extends Fragment  implements c.g.b.b.e.m.f_2.c_2 {
+public class LoginFragment extends Fragment  implements com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener {
 
 
     public TextView registerText,forgotPasswordText;
@@ -52,7 +53,7 @@ public class LoginFragment extends Fragment  implements c.g.b.b.e.m.f_2.c_2 {
     public Context context;
     public LoginButton facebookButton;
     public EditText emailField, passwordField;
-    public c.g.b.b.e.m.f_2 googleApiClient;
+    public com.google.android.gms.common.api.GoogleApiClient googleApiClient;
     public FirebaseAuth firebaseAuth;
     public c.f.g_2 callbackManager;
     public c.g.b.b.b.a.e.a_2 googleSignInClient;
@@ -60,7 +61,7 @@ public class LoginFragment extends Fragment  implements c.g.b.b.e.m.f_2.c_2 {
     public boolean passwordVisible = false;
 
     @Override
-    public void x0(c.g.b.b.e.b_2 result) {
+    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult result) {
 
     }
 
@@ -83,10 +84,10 @@ public class LoginFragment extends Fragment  implements c.g.b.b.e.m.f_2.c_2 {
         if (requestCode == RC_SIGN_IN) {
             c.g.b.b.b.a.e.b_2 result = c.g.b.b.b.a.e.c.h_2.a(data);
             GoogleSignInAccount acct = result.d;
-            com.google.android.gms.tasks.Task<GoogleSignInAccount> signInTask = result.c.d() && acct != null ? com.google.android.gms.tasks.Tasks.forResult(acct) : com.google.android.gms.tasks.Tasks.forException(c.f.o0.r.F(result.c));
+            com.google.android.gms.tasks.Task<GoogleSignInAccount> signInTask = result.c.isSuccess() && acct != null ? com.google.android.gms.tasks.Tasks.forResult(acct) : com.google.android.gms.tasks.Tasks.forException(com.google.android.gms.common.internal.ApiExceptionUtil.fromStatus(result.c));
 
             try {
-                GoogleSignInAccount account = signInTask.getResult(c.g.b.b.e.m.b_2.class);
+                GoogleSignInAccount account = signInTask.getResult(com.google.android.gms.common.api.ApiException.class);
                 Log.e("Frag_Setting", "display name: " + account.g);
                 try {
                     name = account.g;
@@ -94,14 +95,14 @@ public class LoginFragment extends Fragment  implements c.g.b.b.e.m.f_2.c_2 {
                     email = account.f;
                     Log.e("Frag_Setting", "display email: " + email);
                     userId = account.d;
-                    googleApiClient.d();
+                    googleApiClient.connect();
                     loginWithServer(email, "", name);
 
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-            } catch (c.g.b.b.e.m.b_2 e) {
+            } catch (com.google.android.gms.common.api.ApiException e) {
                 Log.e("Frag_Setting", "signInResult:failed code=" + e.getLocalizedMessage());
 
             }
@@ -123,16 +124,16 @@ public class LoginFragment extends Fragment  implements c.g.b.b.e.m.f_2.c_2 {
         new com.google.gson.GsonBuilder().create();
 
         try {
-            c.g.b.b.e.m.f_2.a_2 builder = new c.g.b.b.e.m.f_2.a_2(context);
+            com.google.android.gms.common.api.GoogleApiClient.Builder builder = new com.google.android.gms.common.api.GoogleApiClient.Builder(context);
             FragmentActivity activity = Objects.requireNonNull(getActivity());
-            c.g.b.b.e.m.o.i_2 helper = new c.g.b.b.e.m.o.i_2(activity);
-            c.f.o0.r.d(true,"clientId must be non-negative");
-            builder.i = 0;
-            builder.j = this;
-            builder.h = helper;
-            builder.a(c.g.b.b.b.a.a_2.e);
+            com.google.android.gms.common.api.internal.LifecycleActivity helper = new com.google.android.gms.common.api.internal.LifecycleActivity(activity);
+            com.google.android.gms.common.internal.Preconditions.checkArgument(true,"clientId must be non-negative");
+            builder.clientId = 0;
+            builder.connectionFailedListener = this;
+            builder.lifecycleActivity = helper;
+            builder.addApi(c.g.b.b.b.a.a_2.e);
 
-            googleApiClient = builder.b();
+            googleApiClient = builder.build();
 
 
             GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.r_2;
@@ -141,7 +142,7 @@ public class LoginFragment extends Fragment  implements c.g.b.b.e.m.f_2.c_2 {
 
             Map<Integer, c.g.b.b.b.a.e.c.a_2> map3 = new HashMap<>();
 
-            c.f.o0.r.n(googleSignInOptions);
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(googleSignInOptions);
 
             HashSet set2;
 
@@ -167,7 +168,7 @@ public class LoginFragment extends Fragment  implements c.g.b.b.e.m.f_2.c_2 {
             ArrayList entries = new ArrayList<>(set2);
             final GoogleSignInOptions googleSignInOptions2 = new GoogleSignInOptions(3, entries, account, scopeFlag, optionFlag, extraOptionFlag, textValue, extraTextValue, optionMap, lastTextValue);
             Context context = this.context;
-            googleSignInClient = c.f.o0.r.G(context, googleSignInOptions2);
+            googleSignInClient = GoogleSignIn.getClient(context, googleSignInOptions2);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -313,9 +314,9 @@ public class LoginFragment extends Fragment  implements c.g.b.b.e.m.f_2.c_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (googleApiClient != null && googleApiClient.j()) {
-            googleApiClient.n(getActivity());
-            googleApiClient.f();
+        if (googleApiClient != null && googleApiClient.isConnected()) {
+            googleApiClient.stopAutoManage(getActivity());
+            googleApiClient.disconnect();
         }
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import app.ui.PrefsHelper;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
@@ -56,7 +57,7 @@ public class LogoutConfirmListener implements View.OnClickListener {
             GoogleSignInOptions gso = GoogleSignInOptions.r_2;
             new HashSet<>();
             new HashMap<>();
-            c.f.o0.r.n(gso);
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(gso);
             Set scopeSet = new HashSet<>(gso.d);
             boolean emailAccess = gso.g;
             boolean idGiven = gso.h;
@@ -74,7 +75,7 @@ public class LogoutConfirmListener implements View.OnClickListener {
                 scopeSet.add(GoogleSignInOptions.o);
             }
 
-            c.f.o0.r.G(owner.getContext(), new GoogleSignInOptions(3, new ArrayList<>(scopeSet), accountName, servrApiKey, emailAccess, idGiven, serverApiKey, AccoutID, GoogleSignInOptionsMap, extraValue)).h();
+            GoogleSignIn.getClient(owner.getContext(), new GoogleSignInOptions(3, new ArrayList<>(scopeSet), accountName, servrApiKey, emailAccess, idGiven, serverApiKey, AccoutID, GoogleSignInOptionsMap, extraValue)).h();
         }
 
 

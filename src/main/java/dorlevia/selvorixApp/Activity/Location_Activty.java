@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import c.f.o0.r;
+import com.google.android.gms.common.internal.Preconditions;
 import c.g.b.b.f.c_2;
 import app.offline.signal.kf;
 import c.g.b.b.k.j_2;
@@ -165,7 +165,7 @@ public class Location_Activty extends AppCompatActivity implements OnMapReadyCal
         SupportMapFragment mapFragment= (SupportMapFragment)getSupportFragmentManager().findFragmentById(R.id.mapFragment);
 
         // Request the map; the callback is queued until the fragment's delegate exists
-        r.h("getMapAsync must be called on the main thread.");
+        Preconditions.checkMainThread("getMapAsync must be called on the main thread.");
         SupportMapFragment.b_2 fragmentHelper = mapFragment.c_4;
         c_2 delegate = fragmentHelper.a;
         if (delegate != null) {

@@ -8,8 +8,7 @@ public final class Status {
         this.code = code;
     }
 
-    /** isSuccess */
-    public boolean d() {
+    public boolean isSuccess() {
         return code <= 0;
     }
 }
