@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInCommon;
+import com.google.android.gms.auth.api.signin.internal.SignInAccountStore;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import org.junit.Test;
@@ -245,7 +247,7 @@ public class AccountsTest extends AppTest {
         pref("phone_no", "5550000");
         pref("profile_pic", "http://127.0.0.1:8080/p.png");
         c.f.a_2.setCurrent(new c.f.a_2("t", null));
-        c.g.b.b.b.a.e.c.h_2.a(new Intent().putExtra("id", "g1").putExtra("email", "demo@example.com"));
+        GoogleSignInCommon.getSignInResultFromIntent(new Intent().putExtra("id", "g1").putExtra("email", "demo@example.com"));
         MainActivity main = start(MainActivity.class);
         main.findViewById(R.id.rel_login).performClick();
         waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof UserProfileFragment);
@@ -261,7 +263,7 @@ public class AccountsTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.rele_submit).performClick();
         for (String key : new String[]{"id", "name", "email", "phone_no", "profile_pic"}) assertNull(key, pref(key));
         assertNull(c.f.a_2.b());
-        assertNull(c.g.b.b.b.a.e.c.n.b(context).b);
+        assertNull(SignInAccountStore.getInstance(context).account);
         Intent next = nextStarted(main);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);

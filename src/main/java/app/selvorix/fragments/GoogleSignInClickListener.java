@@ -19,7 +19,7 @@ public class GoogleSignInClickListener implements View.OnClickListener {
 
 
         try {
-            Intent signInIntent = fragment.googleSignInClient.g();
+            Intent signInIntent = fragment.googleSignInClient.getSignInIntent();
             fragment.startActivityForResult(signInIntent, fragment.RC_SIGN_IN);
         } catch (Exception e) {
             e.printStackTrace();

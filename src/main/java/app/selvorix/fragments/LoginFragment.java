@@ -20,7 +20,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.facebook.login.widget.LoginButton;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.iid.FirebaseInstanceId;
 
@@ -56,7 +58,7 @@ public class LoginFragment extends Fragment  implements com.google.android.gms.c
     public com.google.android.gms.common.api.GoogleApiClient googleApiClient;
     public FirebaseAuth firebaseAuth;
     public c.f.g_2 callbackManager;
-    public c.g.b.b.b.a.e.a_2 googleSignInClient;
+    public GoogleSignInClient googleSignInClient;
     final int RC_SIGN_IN = 0;
     public boolean passwordVisible = false;
 
@@ -82,19 +84,19 @@ public class LoginFragment extends Fragment  implements com.google.android.gms.c
         }
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == RC_SIGN_IN) {
-            c.g.b.b.b.a.e.b_2 result = c.g.b.b.b.a.e.c.h_2.a(data);
-            GoogleSignInAccount acct = result.d;
-            com.google.android.gms.tasks.Task<GoogleSignInAccount> signInTask = result.c.isSuccess() && acct != null ? com.google.android.gms.tasks.Tasks.forResult(acct) : com.google.android.gms.tasks.Tasks.forException(com.google.android.gms.common.internal.ApiExceptionUtil.fromStatus(result.c));
+            GoogleSignInResult result = com.google.android.gms.auth.api.signin.internal.GoogleSignInCommon.getSignInResultFromIntent(data);
+            GoogleSignInAccount acct = result.signInAccount;
+            com.google.android.gms.tasks.Task<GoogleSignInAccount> signInTask = result.mStatus.isSuccess() && acct != null ? com.google.android.gms.tasks.Tasks.forResult(acct) : com.google.android.gms.tasks.Tasks.forException(com.google.android.gms.common.internal.ApiExceptionUtil.fromStatus(result.mStatus));
 
             try {
                 GoogleSignInAccount account = signInTask.getResult(com.google.android.gms.common.api.ApiException.class);
-                Log.e("Frag_Setting", "display name: " + account.g);
+                Log.e("Frag_Setting", "display name: " + account.displayName);
                 try {
-                    name = account.g;
-                    profilePic = URLEncoder.encode(String.valueOf(account.h), "utf-8");
-                    email = account.f;
+                    name = account.displayName;
+                    profilePic = URLEncoder.encode(String.valueOf(account.photoUrl), "utf-8");
+                    email = account.email;
                     Log.e("Frag_Setting", "display email: " + email);
-                    userId = account.d;
+                    userId = account.id;
                     googleApiClient.connect();
                     loginWithServer(email, "", name);
 
@@ -131,16 +133,16 @@ public class LoginFragment extends Fragment  implements com.google.android.gms.c
             builder.clientId = 0;
             builder.connectionFailedListener = this;
             builder.lifecycleActivity = helper;
-            builder.addApi(c.g.b.b.b.a.a_2.e);
+            builder.addApi(com.google.android.gms.auth.api.Auth.GOOGLE_SIGN_IN_API);
 
             googleApiClient = builder.build();
 
 
-            GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.r_2;
+            GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
 
             HashSet set3 = new HashSet<>();
 
-            Map<Integer, c.g.b.b.b.a.e.c.a_2> map3 = new HashMap<>();
+            Map<Integer, com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable> map3 = new HashMap<>();
 
             com.google.android.gms.common.internal.Preconditions.checkNotNull(googleSignInOptions);
 
@@ -155,7 +157,7 @@ public class LoginFragment extends Fragment  implements com.google.android.gms.c
             Account account = googleSignInOptions.e;
             String extraTextValue = googleSignInOptions.j;
 
-            Map<Integer, c.g.b.b.b.a.e.c.a_2> optionMap = GoogleSignInOptions.e(googleSignInOptions.k);
+            Map<Integer, com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable> optionMap = GoogleSignInOptions.extensionsByType(googleSignInOptions.extensions);
             String lastTextValue = googleSignInOptions.l;
             set2.add(GoogleSignInOptions.n);
             if (set2.contains(GoogleSignInOptions.q) && set2.contains(GoogleSignInOptions.p)) {

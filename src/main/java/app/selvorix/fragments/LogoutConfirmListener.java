@@ -43,18 +43,18 @@ public class LogoutConfirmListener implements View.OnClickListener {
 
         c.f.p0.t.b().e();
 
-        c.g.b.b.b.a.e.c.n mGoogleSignInClient = c.g.b.b.b.a.e.c.n.b(owner.getContext());
+        com.google.android.gms.auth.api.signin.internal.SignInAccountStore mGoogleSignInClient = com.google.android.gms.auth.api.signin.internal.SignInAccountStore.getInstance(owner.getContext());
         GoogleSignInAccount account;
         // The current account is read while holding the client's lock.
         synchronized (mGoogleSignInClient) {
-            account = mGoogleSignInClient.b;
+            account = mGoogleSignInClient.account;
         }
         // Signed in with Google: rebuild the default sign-in options and sign out
         if (null != account) {
 
             // The default options are copied field by field, so the client used for sign-out is
             // built from the same configuration.
-            GoogleSignInOptions gso = GoogleSignInOptions.r_2;
+            GoogleSignInOptions gso = GoogleSignInOptions.DEFAULT_SIGN_IN;
             new HashSet<>();
             new HashMap<>();
             com.google.android.gms.common.internal.Preconditions.checkNotNull(gso);
@@ -65,7 +65,7 @@ public class LogoutConfirmListener implements View.OnClickListener {
             String serverApiKey = gso.i;
             Account accountName = gso.e;
             String AccoutID = gso.j;
-            Map<Integer, c.g.b.b.b.a.e.c.a_2> GoogleSignInOptionsMap = GoogleSignInOptions.e(gso.k);
+            Map<Integer, com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable> GoogleSignInOptionsMap = GoogleSignInOptions.extensionsByType(gso.extensions);
             String extraValue = gso.l;
 
             if (scopeSet.contains(GoogleSignInOptions.q) && scopeSet.contains(GoogleSignInOptions.p)) {
@@ -75,7 +75,7 @@ public class LogoutConfirmListener implements View.OnClickListener {
                 scopeSet.add(GoogleSignInOptions.o);
             }
 
-            GoogleSignIn.getClient(owner.getContext(), new GoogleSignInOptions(3, new ArrayList<>(scopeSet), accountName, servrApiKey, emailAccess, idGiven, serverApiKey, AccoutID, GoogleSignInOptionsMap, extraValue)).h();
+            GoogleSignIn.getClient(owner.getContext(), new GoogleSignInOptions(3, new ArrayList<>(scopeSet), accountName, servrApiKey, emailAccess, idGiven, serverApiKey, AccoutID, GoogleSignInOptionsMap, extraValue)).signOut();
         }
 
 

@@ -3,7 +3,7 @@ package com.google.android.gms.auth.api.signin;
 
 import android.accounts.Account;
 
-import c.g.b.b.b.a.e.c.a_2;
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,8 +17,8 @@ public class GoogleSignInOptions {
     public static final String p = "https://www.googleapis.com/auth/games_lite";
     public static final String q = "https://www.googleapis.com/auth/games";
     /** The default sign-in: the user's profile. */
-    public static final GoogleSignInOptions r_2 = new GoogleSignInOptions(3, new ArrayList<>(Collections.singletonList("profile")),
-            null, false, false, false, null, null, new HashMap<Integer, a_2>(), null);
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(3, new ArrayList<>(Collections.singletonList("profile")),
+            null, false, false, false, null, null, new HashMap<Integer, GoogleSignInOptionsExtensionParcelable>(), null);
 
     public final ArrayList<String> d;
     public final Account e;
@@ -27,12 +27,12 @@ public class GoogleSignInOptions {
     public final boolean h;
     public final String i;
     public final String j;
-    public final ArrayList<a_2> k;
+    public final ArrayList<GoogleSignInOptionsExtensionParcelable> extensions;
     public final String l;
 
     public GoogleSignInOptions(int version, ArrayList<String> scopes, Account account, boolean idTokenRequested,
             boolean serverAuthCodeRequested, boolean forceCodeForRefreshToken, String serverClientId,
-            String hostedDomain, Map<Integer, a_2> extensions, String logSessionId) {
+            String hostedDomain, Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions, String logSessionId) {
         d = scopes;
         e = account;
         f = idTokenRequested;
@@ -40,16 +40,16 @@ public class GoogleSignInOptions {
         h = forceCodeForRefreshToken;
         i = serverClientId;
         j = hostedDomain;
-        k = new ArrayList<>(extensions.values());
+        this.extensions = new ArrayList<>(extensions.values());
         l = logSessionId;
     }
 
     /** The extensions keyed by their type. */
-    public static Map<Integer, a_2> e(List<a_2> extensions) {
-        Map<Integer, a_2> map = new HashMap<>();
+    public static Map<Integer, GoogleSignInOptionsExtensionParcelable> extensionsByType(List<GoogleSignInOptionsExtensionParcelable> extensions) {
+        Map<Integer, GoogleSignInOptionsExtensionParcelable> map = new HashMap<>();
         if (extensions != null) {
-            for (a_2 extension : extensions) {
-                map.put(extension.a, extension);
+            for (GoogleSignInOptionsExtensionParcelable extension : extensions) {
+                map.put(extension.type, extension);
             }
         }
         return map;
