@@ -4,12 +4,12 @@ import dorlevia.selvorixApp.Activity.Splash_Activty;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import c.g.c.v.o;
+import com.google.firebase.iid.InstanceIdResult;
 
 import app.ui.PrefsHelper;
 import common.tools.debug.logging.DebugLog;
 
-public class TokenCompleteListener implements OnCompleteListener<o> {
+public class TokenCompleteListener implements OnCompleteListener<InstanceIdResult> {
     public final Splash_Activty activity;
 
     public TokenCompleteListener(Splash_Activty activity) {
@@ -21,9 +21,9 @@ public class TokenCompleteListener implements OnCompleteListener<o> {
      * value stays.
      */
     @Override
-    public void onComplete(Task<o> task) {
+    public void onComplete(Task<InstanceIdResult> task) {
         if (task.isSuccessful()) {
-            final String token = task.getResult().a();
+            final String token = task.getResult().getToken();
             DebugLog.log("onComplete: ", token, "Splash_Activty");
             PrefsHelper.savePreference(activity, "token", token);
         }

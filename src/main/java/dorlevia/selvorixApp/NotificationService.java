@@ -13,7 +13,7 @@ import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
-import c.g.c.z.t;
+import com.google.firebase.messaging.RemoteMessage;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
@@ -31,7 +31,7 @@ public class NotificationService extends FirebaseMessagingService {
     public NotificationService() {
     }
     @Override
-    public void g(String token) {
+    public void onNewToken(String token) {
         Log.e("token",token);
         SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("my_pref",0);
         SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -101,11 +101,11 @@ public class NotificationService extends FirebaseMessagingService {
 
 
     @Override
-    public void e(t remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         Log.e("payload ", String.valueOf(remoteMessage));
         try{
             // Any exception is only logged, so a payload that fails here shows no notification.
-            JSONObject json = new JSONObject(remoteMessage.d());
+            JSONObject json = new JSONObject(remoteMessage.getData());
             handleDataPayload(json);
             Log.e("payload ","handling data message");
         } catch (Exception e) {

@@ -142,7 +142,7 @@ public class AccountsTest extends AppTest {
         assertEquals("1", pref("login_type"));
         // The password and the push token travel in the POST body, never in the URL.
         assertEquals("null", server.queries.get("/api/login"));
-        assertEquals(FirebaseInstanceId.f().j(), server.users.get(0).device_token);
+        assertEquals(FirebaseInstanceId.getInstance().getToken(), server.users.get(0).device_token);
     }
 
     @Test

@@ -93,7 +93,7 @@ public class StartTest extends AppTest {
 
         Intent next = splashThen();
         assertEquals(Location_Activty.class.getName(), next.getComponent().getClassName());
-        assertEquals(FirebaseInstanceId.f().j(), pref("token"));
+        assertEquals(FirebaseInstanceId.getInstance().getToken(), pref("token"));
 
         Location_Activty picker = Robolectric.buildActivity(Location_Activty.class, next).setup().get();
         EditText field = picker.findViewById(R.id.ed_location);

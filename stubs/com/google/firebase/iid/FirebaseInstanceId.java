@@ -1,10 +1,9 @@
-// Stand-in for Firebase's FirebaseInstanceId: f() the instance, j() its token, g() the token in a finished
-// task. The token is generated here once per run.
+// Stand-in for Firebase's FirebaseInstanceId: the token, also in a finished task. The token is generated
+// here once per run.
 package com.google.firebase.iid;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskImpl;
-import c.g.c.v.o;
 
 import java.util.UUID;
 
@@ -13,15 +12,15 @@ public final class FirebaseInstanceId {
 
     private final String token = UUID.randomUUID().toString();
 
-    public static FirebaseInstanceId f() {
+    public static FirebaseInstanceId getInstance() {
         return instance;
     }
 
-    public String j() {
+    public String getToken() {
         return token;
     }
 
-    public Task<o> g() {
-        return new TaskImpl<>(new o(token), null);
+    public Task<InstanceIdResult> getInstanceId() {
+        return new TaskImpl<>(new InstanceIdResult(token), null);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Firebase's FirebaseMessagingService: the host delivers by starting the service. An Intent
-// with action NEW_TOKEN and the extra "token" calls g(token); any other Intent is a message whose
-// string extras are its data, passed to e(message).
+// with action NEW_TOKEN and the extra "token" calls onNewToken(token); any other Intent is a message whose
+// string extras are its data, passed to onMessageReceived(message).
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -8,27 +8,23 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import c.g.c.z.t;
-
 import java.util.HashMap;
 import java.util.Map;
 
 public class FirebaseMessagingService extends Service {
     public static final String NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
 
-    /** onNewToken */
-    public void g(String token) {
+    public void onNewToken(String token) {
     }
 
-    /** onMessageReceived */
-    public void e(t message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null) {
             if (NEW_TOKEN.equals(intent.getAction())) {
-                g(intent.getStringExtra("token"));
+                onNewToken(intent.getStringExtra("token"));
             } else {
                 Map<String, String> data = new HashMap<>();
                 Bundle extras = intent.getExtras();
@@ -40,7 +36,7 @@ public class FirebaseMessagingService extends Service {
                         }
                     }
                 }
-                e(new t(data));
+                onMessageReceived(new RemoteMessage(data));
             }
         }
         stopSelf(startId);

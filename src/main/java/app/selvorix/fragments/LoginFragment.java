@@ -24,6 +24,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import app.ui.PrefsHelper;
@@ -200,7 +201,7 @@ public class LoginFragment extends Fragment  implements com.google.android.gms.c
     @Override
     public void onStart() {
         super.onStart();
-        c.g.c.o.p currentUser = firebaseAuth.f;
+        FirebaseUser currentUser = firebaseAuth.currentUser;
     }
 
     @Override
@@ -209,7 +210,7 @@ public class LoginFragment extends Fragment  implements com.google.android.gms.c
     }
 
     public final void loginWithServer(String email, String Pass, String Name) {
-        String token = FirebaseInstanceId.f().j();
+        String token = FirebaseInstanceId.getInstance().getToken();
         System.out.print("TOKEN :" + token);
 
         final ProgressDialog progressDialog = new ProgressDialog(context);

@@ -63,7 +63,7 @@ public class Registration extends AppCompatActivity {
         setContentView(R.layout.activity_registration);
 
 
-        fcmToken = FirebaseInstanceId.f().j();
+        fcmToken = FirebaseInstanceId.getInstance().getToken();
 
 
         nameInput = findViewById(R.id.edt_name);

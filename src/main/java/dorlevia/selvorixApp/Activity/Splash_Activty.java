@@ -10,9 +10,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.TaskImpl;
-import c.g.c.v.o;
 
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
 
 import app.ui.PrefsHelper;
 import app.listeners.TokenCompleteListener;
@@ -49,7 +49,7 @@ public class Splash_Activty extends AppCompatActivity {
      * it.
      */
     public static void fetchFirebaseToken(Splash_Activty splashActivty) {
-        Task<o> tokenTask = FirebaseInstanceId.f().g();
+        Task<InstanceIdResult> tokenTask = FirebaseInstanceId.getInstance().getInstanceId();
         TokenCompleteListener tokenCompleteListener = new TokenCompleteListener(splashActivty);
         ((TaskImpl) tokenTask).addOnCompleteListener(TaskExecutors.MAIN_THREAD, tokenCompleteListener);
     }
