@@ -1,10 +1,7 @@
-// Stand-in for R8's merged static host: the Mobile Ads logger and Tasks.forResult/forException.
+// Stand-in for the Mobile Ads SDK's logger, as the optimizer merged it into a static host.
 package app.offline.signal;
 
 import android.util.Log;
-
-import c.g.b.b.o.i0;
-import c.g.b.b.o.k;
 
 public class kf
 {
@@ -23,15 +20,5 @@ public class kf
     public static void N2(String message, Throwable error)
     {
         Log.w(TAG, message, error);
-    }
-
-    public static <T> k<T> D(T result)
-    {
-        return new i0<>(result, null);
-    }
-
-    public static <T> k<T> C(Exception error)
-    {
-        return new i0<>(null, error);
     }
 }

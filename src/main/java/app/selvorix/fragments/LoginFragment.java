@@ -17,12 +17,14 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.offline.signal.kf;
-
 import com.facebook.login.widget.LoginButton;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import app.ui.PrefsHelper;
@@ -42,7 +44,7 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LoginFragment extends Fragment  implements c.g.b.b.e.m.f_2.c_2 {
+public class LoginFragment extends Fragment  implements com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener {
 
 
     public TextView registerText,forgotPasswordText;
@@ -54,15 +56,15 @@ public class LoginFragment extends Fragment  implements c.g.b.b.e.m.f_2.c_2 {
     public Context context;
     public LoginButton facebookButton;
     public EditText emailField, passwordField;
-    public c.g.b.b.e.m.f_2 googleApiClient;
+    public com.google.android.gms.common.api.GoogleApiClient googleApiClient;
     public FirebaseAuth firebaseAuth;
     public com.facebook.CallbackManager callbackManager;
-    public c.g.b.b.b.a.e.a_2 googleSignInClient;
+    public GoogleSignInClient googleSignInClient;
     final int RC_SIGN_IN = 0;
     public boolean passwordVisible = false;
 
     @Override
-    public void x0(c.g.b.b.e.b_2 result) {
+    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult result) {
 
     }
 
@@ -83,27 +85,27 @@ public class LoginFragment extends Fragment  implements c.g.b.b.e.m.f_2.c_2 {
         }
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == RC_SIGN_IN) {
-            c.g.b.b.b.a.e.b_2 result = c.g.b.b.b.a.e.c.h_2.a(data);
-            GoogleSignInAccount acct = result.d;
-            c.g.b.b.o.k<GoogleSignInAccount> signInTask = result.c.d() && acct != null ? kf.D(acct) : kf.C(c.f.o0.r.F(result.c));
+            GoogleSignInResult result = com.google.android.gms.auth.api.signin.internal.GoogleSignInCommon.getSignInResultFromIntent(data);
+            GoogleSignInAccount acct = result.signInAccount;
+            com.google.android.gms.tasks.Task<GoogleSignInAccount> signInTask = result.mStatus.isSuccess() && acct != null ? com.google.android.gms.tasks.Tasks.forResult(acct) : com.google.android.gms.tasks.Tasks.forException(com.google.android.gms.common.internal.ApiExceptionUtil.fromStatus(result.mStatus));
 
             try {
-                GoogleSignInAccount account = signInTask.j(c.g.b.b.e.m.b_2.class);
-                Log.e("Frag_Setting", "display name: " + account.g);
+                GoogleSignInAccount account = signInTask.getResult(com.google.android.gms.common.api.ApiException.class);
+                Log.e("Frag_Setting", "display name: " + account.displayName);
                 try {
-                    name = account.g;
-                    profilePic = URLEncoder.encode(String.valueOf(account.h), "utf-8");
-                    email = account.f;
+                    name = account.displayName;
+                    profilePic = URLEncoder.encode(String.valueOf(account.photoUrl), "utf-8");
+                    email = account.email;
                     Log.e("Frag_Setting", "display email: " + email);
-                    userId = account.d;
-                    googleApiClient.d();
+                    userId = account.id;
+                    googleApiClient.connect();
                     loginWithServer(email, "", name);
 
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-            } catch (c.g.b.b.e.m.b_2 e) {
+            } catch (com.google.android.gms.common.api.ApiException e) {
                 Log.e("Frag_Setting", "signInResult:failed code=" + e.getLocalizedMessage());
 
             }
@@ -125,25 +127,25 @@ public class LoginFragment extends Fragment  implements c.g.b.b.e.m.f_2.c_2 {
         new com.google.gson.GsonBuilder().create();
 
         try {
-            c.g.b.b.e.m.f_2.a_2 builder = new c.g.b.b.e.m.f_2.a_2(context);
+            com.google.android.gms.common.api.GoogleApiClient.Builder builder = new com.google.android.gms.common.api.GoogleApiClient.Builder(context);
             FragmentActivity activity = Objects.requireNonNull(getActivity());
-            c.g.b.b.e.m.o.i_2 helper = new c.g.b.b.e.m.o.i_2(activity);
-            c.f.o0.r.d(true,"clientId must be non-negative");
-            builder.i = 0;
-            builder.j = this;
-            builder.h = helper;
-            builder.a(c.g.b.b.b.a.a_2.e);
+            com.google.android.gms.common.api.internal.LifecycleActivity helper = new com.google.android.gms.common.api.internal.LifecycleActivity(activity);
+            com.google.android.gms.common.internal.Preconditions.checkArgument(true,"clientId must be non-negative");
+            builder.clientId = 0;
+            builder.connectionFailedListener = this;
+            builder.lifecycleActivity = helper;
+            builder.addApi(com.google.android.gms.auth.api.Auth.GOOGLE_SIGN_IN_API);
 
-            googleApiClient = builder.b();
+            googleApiClient = builder.build();
 
 
-            GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.r_2;
+            GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
 
             HashSet set3 = new HashSet<>();
 
-            Map<Integer, c.g.b.b.b.a.e.c.a_2> map3 = new HashMap<>();
+            Map<Integer, com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable> map3 = new HashMap<>();
 
-            c.f.o0.r.n(googleSignInOptions);
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(googleSignInOptions);
 
             HashSet set2;
 
@@ -156,7 +158,7 @@ public class LoginFragment extends Fragment  implements c.g.b.b.e.m.f_2.c_2 {
             Account account = googleSignInOptions.e;
             String extraTextValue = googleSignInOptions.j;
 
-            Map<Integer, c.g.b.b.b.a.e.c.a_2> optionMap = GoogleSignInOptions.e(googleSignInOptions.k);
+            Map<Integer, com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable> optionMap = GoogleSignInOptions.extensionsByType(googleSignInOptions.extensions);
             String lastTextValue = googleSignInOptions.l;
             set2.add(GoogleSignInOptions.n);
             if (set2.contains(GoogleSignInOptions.q) && set2.contains(GoogleSignInOptions.p)) {
@@ -169,7 +171,7 @@ public class LoginFragment extends Fragment  implements c.g.b.b.e.m.f_2.c_2 {
             ArrayList entries = new ArrayList<>(set2);
             final GoogleSignInOptions googleSignInOptions2 = new GoogleSignInOptions(3, entries, account, scopeFlag, optionFlag, extraOptionFlag, textValue, extraTextValue, optionMap, lastTextValue);
             Context context = this.context;
-            googleSignInClient = c.f.o0.r.G(context, googleSignInOptions2);
+            googleSignInClient = GoogleSignIn.getClient(context, googleSignInOptions2);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -199,7 +201,7 @@ public class LoginFragment extends Fragment  implements c.g.b.b.e.m.f_2.c_2 {
     @Override
     public void onStart() {
         super.onStart();
-        c.g.c.o.p currentUser = firebaseAuth.f;
+        FirebaseUser currentUser = firebaseAuth.currentUser;
     }
 
     @Override
@@ -208,7 +210,7 @@ public class LoginFragment extends Fragment  implements c.g.b.b.e.m.f_2.c_2 {
     }
 
     public final void loginWithServer(String email, String Pass, String Name) {
-        String token = FirebaseInstanceId.f().j();
+        String token = FirebaseInstanceId.getInstance().getToken();
         System.out.print("TOKEN :" + token);
 
         final ProgressDialog progressDialog = new ProgressDialog(context);
@@ -315,9 +317,9 @@ public class LoginFragment extends Fragment  implements c.g.b.b.e.m.f_2.c_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (googleApiClient != null && googleApiClient.j()) {
-            googleApiClient.n(getActivity());
-            googleApiClient.f();
+        if (googleApiClient != null && googleApiClient.isConnected()) {
+            googleApiClient.stopAutoManage(getActivity());
+            googleApiClient.disconnect();
         }
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import app.ui.PrefsHelper;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
@@ -42,21 +43,21 @@ public class LogoutConfirmListener implements View.OnClickListener {
 
         com.facebook.login.LoginManager.getInstance().logOut();
 
-        c.g.b.b.b.a.e.c.n mGoogleSignInClient = c.g.b.b.b.a.e.c.n.b(owner.getContext());
+        com.google.android.gms.auth.api.signin.internal.SignInAccountStore mGoogleSignInClient = com.google.android.gms.auth.api.signin.internal.SignInAccountStore.getInstance(owner.getContext());
         GoogleSignInAccount account;
         // The current account is read while holding the client's lock.
         synchronized (mGoogleSignInClient) {
-            account = mGoogleSignInClient.b;
+            account = mGoogleSignInClient.account;
         }
         // Signed in with Google: rebuild the default sign-in options and sign out
         if (null != account) {
 
             // The default options are copied field by field, so the client used for sign-out is
             // built from the same configuration.
-            GoogleSignInOptions gso = GoogleSignInOptions.r_2;
+            GoogleSignInOptions gso = GoogleSignInOptions.DEFAULT_SIGN_IN;
             new HashSet<>();
             new HashMap<>();
-            c.f.o0.r.n(gso);
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(gso);
             Set scopeSet = new HashSet<>(gso.d);
             boolean emailAccess = gso.g;
             boolean idGiven = gso.h;
@@ -64,7 +65,7 @@ public class LogoutConfirmListener implements View.OnClickListener {
             String serverApiKey = gso.i;
             Account accountName = gso.e;
             String AccoutID = gso.j;
-            Map<Integer, c.g.b.b.b.a.e.c.a_2> GoogleSignInOptionsMap = GoogleSignInOptions.e(gso.k);
+            Map<Integer, com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable> GoogleSignInOptionsMap = GoogleSignInOptions.extensionsByType(gso.extensions);
             String extraValue = gso.l;
 
             if (scopeSet.contains(GoogleSignInOptions.q) && scopeSet.contains(GoogleSignInOptions.p)) {
@@ -74,7 +75,7 @@ public class LogoutConfirmListener implements View.OnClickListener {
                 scopeSet.add(GoogleSignInOptions.o);
             }
 
-            c.f.o0.r.G(owner.getContext(), new GoogleSignInOptions(3, new ArrayList<>(scopeSet), accountName, servrApiKey, emailAccess, idGiven, serverApiKey, AccoutID, GoogleSignInOptionsMap, extraValue)).h();
+            GoogleSignIn.getClient(owner.getContext(), new GoogleSignInOptions(3, new ArrayList<>(scopeSet), accountName, servrApiKey, emailAccess, idGiven, serverApiKey, AccoutID, GoogleSignInOptionsMap, extraValue)).signOut();
         }
 
 
