@@ -89,7 +89,7 @@ public class NearbyPlaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 requestBuilder.a.d.add("DD063C28F8096CD8E7892451D1896E46");
                 AdRequest adRequest2 = requestBuilder.build();
 
-                tweetViewHolder.adView.setAdListener(new NearbyAdListener2(this));
+                tweetViewHolder.adView.setAdListener(new NearbyPlaceAdListener(this));
                 tweetViewHolder.adView.loadAd(adRequest2);
             } else {
                 tweetViewHolder.adView.setVisibility(View.GONE);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import dorlevia.selvorixApp.Activity.DetailActivity;
 
 public class DetailChildAttachListener implements RecyclerView.OnChildAttachStateChangeListener {
-    public DetailChildAttachListener(DetailActivity.DetailScrollHolder parent) {
+    public DetailChildAttachListener(DetailActivity.FirstCommentPageListener parent) {
     }
 
     @Override

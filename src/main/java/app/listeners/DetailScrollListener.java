@@ -7,9 +7,9 @@ import androidx.core.widget.NestedScrollView;
 import dorlevia.selvorixApp.Activity.DetailActivity;
 
 public class DetailScrollListener implements NestedScrollView.OnScrollChangeListener {
-    public final DetailActivity.DetailScrollHolder parent;
+    public final DetailActivity.FirstCommentPageListener parent;
 
-    public DetailScrollListener(DetailActivity.DetailScrollHolder parent) {
+    public DetailScrollListener(DetailActivity.FirstCommentPageListener parent) {
         this.parent = parent;
     }
 

@@ -7,9 +7,9 @@ import androidx.core.widget.NestedScrollView;
 import dorlevia.selvorixApp.Activity.Review_Activity;
 
 public class ReviewScrollListener implements NestedScrollView.OnScrollChangeListener {
-    public final Review_Activity.ReviewScrollHolder parent;
+    public final Review_Activity.FirstReviewPageListener parent;
 
-    public ReviewScrollListener(Review_Activity.ReviewScrollHolder parent) {
+    public ReviewScrollListener(Review_Activity.FirstReviewPageListener parent) {
         this.parent = parent;
     }
 

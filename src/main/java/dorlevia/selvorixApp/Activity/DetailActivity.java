@@ -414,7 +414,7 @@ public class DetailActivity extends AppCompatActivity implements BaseActivity {
      * The listener of the first comment page, which the scroll and attach listeners are built
      * with.
      */
-    public abstract class DetailScrollHolder implements com.android.volley.Response.Listener {
+    public abstract class FirstCommentPageListener implements com.android.volley.Response.Listener {
         public final DetailActivity activity = DetailActivity.this;
     }
 
@@ -428,7 +428,7 @@ public class DetailActivity extends AppCompatActivity implements BaseActivity {
         this.comments = new ArrayList<>();
         String url = getString(R.string.link) + "api/listofcomment?item_id=" + this.itemId + "&user_id=" + this.userId;
         Log.e("Detailes_Activity", "getCommentdata: " + url);
-        StringRequest stringRequest = new StringRequest(0, url, new DetailScrollHolder() {
+        StringRequest stringRequest = new StringRequest(0, url, new FirstCommentPageListener() {
             @Override
             public void onResponse(Object obj) {
                 String str = (String) obj;
@@ -438,8 +438,8 @@ public class DetailActivity extends AppCompatActivity implements BaseActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(str);
                     if (jsonObject.optString("status").equals("1")) {
-                        JSONObject str5 = jsonObject.getJSONObject("data");
-                        JSONArray jSONArray = str5.getJSONArray("data");
+                        JSONObject dataObject = jsonObject.getJSONObject("data");
+                        JSONArray jSONArray = dataObject.getJSONArray("data");
                         Log.e("Detailes_Activity", "onResponse: " + jSONArray);
                         // Stored so later pages can be fetched. A missing key throws and ends
                         // parsing here.

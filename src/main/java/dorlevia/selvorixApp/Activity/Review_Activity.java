@@ -113,7 +113,7 @@ public class Review_Activity extends AppCompatActivity {
     /**
      * The listener of the first review page, which the scroll listener is built with.
      */
-    public abstract class ReviewScrollHolder implements com.android.volley.Response.Listener {
+    public abstract class FirstReviewPageListener implements com.android.volley.Response.Listener {
         public final Review_Activity activity = Review_Activity.this;
     }
 
@@ -135,7 +135,7 @@ public class Review_Activity extends AppCompatActivity {
 
         RequestQueue requestQueue = Volley.newRequestQueue(this);
         // method 0 is a GET request
-        StringRequest stringRequest = new StringRequest(0, url, new ReviewScrollHolder() {
+        StringRequest stringRequest = new StringRequest(0, url, new FirstReviewPageListener() {
             @Override
             public void onResponse(Object obj) {
                 String str = (String) obj;

@@ -6,10 +6,10 @@ import android.widget.Toast;
  * Ad callbacks for the nearby list: closing, failing and leaving the app each show a toast, the
  * failure toast including the error code.
  */
-public class NearbyAdListener2 extends com.google.android.gms.ads.AdListener {
+public class NearbyPlaceAdListener extends com.google.android.gms.ads.AdListener {
     public final NearbyPlaceAdapter owner;
 
-    public NearbyAdListener2(NearbyPlaceAdapter adapter) {
+    public NearbyPlaceAdListener(NearbyPlaceAdapter adapter) {
         this.owner = adapter;
     }
 
