@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.CategoryItem2;
+import app.model.CategoryItem;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
@@ -24,7 +24,7 @@ import java.util.List;
 public class CategoryAdapter extends RecyclerView.Adapter {
 
     public Context context;
-    public List<CategoryItem2> categories;
+    public List<CategoryItem> categories;
     public com.bumptech.glide.request.RequestOptions requestOptions;
 
     public class CategoryViewHolder extends RecyclerView.ViewHolder {
@@ -47,7 +47,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
-        CategoryItem2 category = this.categories.get(position);
+        CategoryItem category = this.categories.get(position);
         String headingText = category.name;
         String imageUrl = category.image;
         String venueCount = category.totalPlace;
@@ -61,7 +61,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         return this.categories.size();
     }
 
-    public CategoryAdapter(androidx.fragment.app.FragmentActivity context, List<CategoryItem2> categories) {
+    public CategoryAdapter(androidx.fragment.app.FragmentActivity context, List<CategoryItem> categories) {
         com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
         this.requestOptions = options;
         this.context = context;

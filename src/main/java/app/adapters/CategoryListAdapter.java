@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.CategoryItem;
+import app.model.CategoryPlaceItem;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -31,7 +31,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter {
      * The empty list is replaced in the constructor; a null argument there makes getItemCount
      * throw.
      */
-    public List<CategoryItem> items = new ArrayList();
+    public List<CategoryPlaceItem> items = new ArrayList();
 
     public class CategoryListViewHolder extends RecyclerView.ViewHolder {
         public AdView adView;
@@ -59,7 +59,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter {
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryListViewHolder categoryListViewHolder = (CategoryListViewHolder) holder;
-        CategoryItem item = this.items.get(position);
+        CategoryPlaceItem item = this.items.get(position);
         String itemImage = item.image;
         String itemName = item.name;
         String itemReview = item.reviews;
@@ -98,7 +98,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter {
         return this.items.size();
     }
 
-    public CategoryListAdapter(CategoryListActivity context, List<CategoryItem> items) {
+    public CategoryListAdapter(CategoryListActivity context, List<CategoryPlaceItem> items) {
         this.context = context;
         this.items = items;
     }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.model.CategoryItem;
+import app.model.CategoryPlaceItem;
 import dorlevia.selvorixApp.Activity.CategoryListActivity;
 
 import org.json.JSONArray;
@@ -57,7 +57,7 @@ public class CategoryListResponseListener implements com.android.volley.Response
                         for (int k = 0; k < jsonArray1.length(); k++) {
                             imagePath = jsonArray1.optString(k);
                         }
-                        CategoryItem categoryItem = new CategoryItem();
+                        CategoryPlaceItem categoryItem = new CategoryPlaceItem();
                         categoryItem.id = itemId;
 
                         categoryItem.name = name;

@@ -1,15 +1,14 @@
 package app.model;
 
 /**
- * All fields, id included, are public strings that start null.
+ * Position is a string, so numeric ordering needs parsing first.
  */
 public class CategoryItem {
-    public String id;
     public String title;
     public String image;
-    public String subtitle;
     public String link;
+    public String position;
+    public String id;
     public String name;
-    public String rating;
-    public String reviews;
+    public String totalPlace;
 }

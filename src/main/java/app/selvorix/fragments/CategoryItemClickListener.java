@@ -5,7 +5,7 @@ import android.view.View;
 
 import dorlevia.selvorixApp.Activity.CategoryListActivity;
 
-import app.model.CategoryItem2;
+import app.model.CategoryItem;
 import app.ui.ClickRecyclerAdapter;
 
 public class CategoryItemClickListener implements ClickRecyclerAdapter.ItemClickCallback {
@@ -18,7 +18,7 @@ public class CategoryItemClickListener implements ClickRecyclerAdapter.ItemClick
 
     @Override
     public void onItemClick(View view, int p) {
-        CategoryItem2 item = fragment.categoryItems.get(p);
+        CategoryItem item = fragment.categoryItems.get(p);
         Intent intent = new Intent(fragment.getActivity(),CategoryListActivity.class);
         intent.putExtra("item_id",fragment.categoryItems.get(p).id);
         fragment.startActivity(intent);

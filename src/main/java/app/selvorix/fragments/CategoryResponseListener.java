@@ -3,7 +3,7 @@ package app.selvorix.fragments;
 import android.util.Log;
 
 import app.adapters.CategoryAdapter;
-import app.model.CategoryItem2;
+import app.model.CategoryItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -31,7 +31,7 @@ public class CategoryResponseListener implements com.android.volley.Response.Lis
                 String id = placeObject.getString("id");
                 String totalPlace = placeObject.getString("totalplace");
 
-                CategoryItem2 categoryItem = new CategoryItem2();
+                CategoryItem categoryItem = new CategoryItem();
                 categoryItem.image = icon;
                 categoryItem.name = name;
                 categoryItem.id = id;

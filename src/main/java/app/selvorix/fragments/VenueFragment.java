@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.CategoryItem2;
+import app.model.CategoryItem;
 import app.model.NearbyPlaceItem;
 import app.model.PopularPlaceItem;
 import app.ui.ClickRecyclerAdapter;
@@ -48,7 +48,7 @@ public class VenueFragment extends Fragment {
 
     public ProgressDialog pDialog;
 
-    public List<CategoryItem2> categoryItems = new ArrayList<CategoryItem2>();
+    public List<CategoryItem> categoryItems = new ArrayList<CategoryItem>();
     public List<PopularPlaceItem> popularItems = new ArrayList<PopularPlaceItem>();
     public List<NearbyPlaceItem> nearbyItems = new ArrayList<NearbyPlaceItem>();
 

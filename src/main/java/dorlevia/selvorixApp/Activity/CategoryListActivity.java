@@ -24,7 +24,7 @@ import app.listeners.CategoryPlaceClickListener;
 import app.listeners.CategoryListErrorListener;
 import app.listeners.CategoryListResponseListener;
 import app.listeners.CategoryScrollListener;
-import app.model.CategoryItem;
+import app.model.CategoryPlaceItem;
 import app.ui.ClickRecyclerAdapter;
 
 import dorlevia.selvorixApp.R;
@@ -34,7 +34,7 @@ import java.util.List;
 
 public class CategoryListActivity extends AppCompatActivity {
 
-    public List<CategoryItem> items = new ArrayList<>();
+    public List<CategoryPlaceItem> items = new ArrayList<>();
     public ProgressDialog progressDialog;
     public RequestQueue requestQueue;
     public RecyclerView recyclerView;
