@@ -76,7 +76,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter {
         if (position == 0 || position % 4 != 3) {
             // 8 is View.GONE. Recycled rows need visibility set on each bind, or a reused row
             // keeps its banner.
-            categoryListViewHolder.adView.setVisibility(8);
+            categoryListViewHolder.adView.setVisibility(View.GONE);
         } else {
             categoryListViewHolder.adView.setVisibility(View.VISIBLE);
             AdRequest.Builder builder = new AdRequest.Builder();

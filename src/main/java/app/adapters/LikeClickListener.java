@@ -6,6 +6,7 @@ import android.view.View;
 
 import app.listeners.DetailErrorListener;
 import app.listeners.LikeResponseListener;
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import common.tools.debug.logging.DebugLog;
 
@@ -43,7 +44,7 @@ public class LikeClickListener implements View.OnClickListener {
         String url = DebugLog.concat(new StringBuilder().append(activity.getString(R.string.link)).append("api/commentlikeshares?place_id=").append(activity.comments.get(position).id).append("&user_id="), activity.userId, "&fields=likes");
         String TAG = "Detailes_Activity";
         Log.e(TAG, "onLikeClicked: " + url);
-        Volley.newRequestQueue(activity).add(new com.android.volley.toolbox.StringRequest(0, url, new LikeResponseListener(activity, dialog), new DetailErrorListener(activity, dialog)));
+        Volley.newRequestQueue(activity).add(new com.android.volley.toolbox.StringRequest(Request.Method.GET, url, new LikeResponseListener(activity, dialog), new DetailErrorListener(activity, dialog)));
     }
 
     public LikeClickListener(CommentAdapter host2, int position2) {

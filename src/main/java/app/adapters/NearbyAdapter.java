@@ -74,7 +74,7 @@ public class NearbyAdapter extends RecyclerView.Adapter {
         if (position == 0 || position % 4 != 3) {
             // 8 is View.GONE. Rows are recycled, so visibility must be set on every bind;
             // otherwise a reused row would keep an earlier banner.
-            nearbyViewHolder.adView.setVisibility(8);
+            nearbyViewHolder.adView.setVisibility(View.GONE);
         } else {
             nearbyViewHolder.adView.setVisibility(View.VISIBLE);
             AdRequest.Builder builder = new AdRequest.Builder();

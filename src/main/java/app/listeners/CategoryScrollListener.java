@@ -40,7 +40,7 @@ public class CategoryScrollListener implements NestedScrollView.OnScrollChangeLi
 
                 // Later pages go through CategoryPageResponseListener, which appends to the same
                 // items list.
-                activity.request = new com.android.volley.toolbox.StringRequest(0, url,
+                activity.request = new com.android.volley.toolbox.StringRequest(com.android.volley.Request.Method.GET, url,
                         new CategoryPageResponseListener(activity),
                         new CategoryPageErrorListener(activity));
 

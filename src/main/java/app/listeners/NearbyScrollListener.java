@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 import dorlevia.selvorixApp.Activity.NearbyPlace_Activty;
@@ -34,7 +35,7 @@ public class NearbyScrollListener implements NestedScrollView.OnScrollChangeList
             String url = this.activity.getString(R.string.link) + "api/nearbyplace?lat=" + this.activity.latitude + "&long=" + this.activity.longitude + "&page=" + this.activity.page;
             String TAG2 = "NearbyPlace_Activty";
             Log.e(TAG2, "nearbyplace: " + url);
-            Volley.newRequestQueue(this.activity).add(new com.android.volley.toolbox.StringRequest(0, url, new NearbyPlaceMoreResponseListener(this.activity), new NearbyPlaceMoreErrorListener(this.activity)));
+            Volley.newRequestQueue(this.activity).add(new com.android.volley.toolbox.StringRequest(Request.Method.GET, url, new NearbyPlaceMoreResponseListener(this.activity), new NearbyPlaceMoreErrorListener(this.activity)));
         }
     }
 

@@ -34,7 +34,7 @@ public class PopularPlaceScrollListener implements NestedScrollView.OnScrollChan
 
                 activity.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(activity);
 
-                activity.stringRequest = new com.android.volley.toolbox.StringRequest(0, url,
+                activity.stringRequest = new com.android.volley.toolbox.StringRequest(com.android.volley.Request.Method.GET, url,
                         new PopularPlaceNextPageListener(activity),
                         new PopularPlacePageErrorListener(activity));
 

@@ -32,7 +32,7 @@ public class RemoveCommentListener implements android.view.View.OnClickListener 
         String url = activity.getString(R.string.link) + "api/remove_comment?comment_id=" + commentId;
         common.tools.debug.logging.DebugLog.log("RemovingComment: ", url, "Detailes_Activity");
 
-        com.android.volley.toolbox.Volley.newRequestQueue(activity.getApplicationContext()).add(new com.android.volley.toolbox.StringRequest(0, url,
+        com.android.volley.toolbox.Volley.newRequestQueue(activity.getApplicationContext()).add(new com.android.volley.toolbox.StringRequest(com.android.volley.Request.Method.GET, url,
                 response -> {
                     String responseString = (String) response;
                     common.tools.debug.logging.DebugLog.log("onResponse: ", responseString, "Detailes_Activity");

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import app.model.FavouriteItem;
 import app.ui.ClickRecyclerAdapter;
@@ -91,7 +92,7 @@ public class FavouriteFragment extends Fragment {
         // Created before the request is queued so the response listeners have a list to append to.
         items = new ArrayList<>();
         Volley.newRequestQueue(getActivity()).add(
-                new StringRequest(0, url,new FavouriteResponseListener(this), new FavouriteErrorListener(this))
+                new StringRequest(Request.Method.GET, url,new FavouriteResponseListener(this), new FavouriteErrorListener(this))
 
         );
 
@@ -112,7 +113,7 @@ public class FavouriteFragment extends Fragment {
     public static void fetchNextPage(FavouriteFragment fragment) {
         Log.e("Main", "jasonparse: " + fragment.nextPageUrl);
         Volley.newRequestQueue(fragment.getActivity()).add(
-                new StringRequest(0, fragment.nextPageUrl, new FavouritePageResponseListener(fragment),new FavouriteFallbackErrorListener(fragment))
+                new StringRequest(Request.Method.GET, fragment.nextPageUrl, new FavouritePageResponseListener(fragment),new FavouriteFallbackErrorListener(fragment))
         );
     }
 

@@ -219,7 +219,7 @@ public class LoginFragment extends Fragment  implements com.google.android.gms.c
         progressDialog.show();
         // The login goes out as a POST whose form body (getParams below) carries the password and token.
         String registerLink = getString(R.string.link)+"api/login";
-        com.android.volley.toolbox.Volley.newRequestQueue(getContext()).add(new com.android.volley.toolbox.StringRequest(1,
+        com.android.volley.toolbox.Volley.newRequestQueue(getContext()).add(new com.android.volley.toolbox.StringRequest(com.android.volley.Request.Method.POST,
                 registerLink, new com.android.volley.Response.Listener() {
             @Override
             public void onResponse(Object response) {

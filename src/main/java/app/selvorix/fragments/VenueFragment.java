@@ -21,6 +21,7 @@ import app.model.NearbyPlaceItem;
 import app.model.PopularPlaceItem;
 import app.ui.ClickRecyclerAdapter;
 import app.ui.PrefsHelper;
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 import dorlevia.selvorixApp.R;
@@ -118,8 +119,7 @@ public class VenueFragment extends Fragment {
         // Each of the three requests gets its own queue, created from the same activity.
         categoryQueue = Volley.newRequestQueue(getActivity());
 
-        // method 0 is a GET request
-        com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(0, categoryUrl, new CategoryResponseListener(this), new ToastErrorListener(this));
+        com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(Request.Method.GET, categoryUrl, new CategoryResponseListener(this), new ToastErrorListener(this));
 
         categoryQueue.add(stringRequest);
 
@@ -133,7 +133,7 @@ public class VenueFragment extends Fragment {
 
         POpulerQueue = Volley.newRequestQueue(getActivity());
 
-        com.android.volley.toolbox.StringRequest stringRequest2 = new com.android.volley.toolbox.StringRequest(0, popularUrl, new PopularPlaceResponseListener(this), new LogToastErrorListener(this));
+        com.android.volley.toolbox.StringRequest stringRequest2 = new com.android.volley.toolbox.StringRequest(Request.Method.GET, popularUrl, new PopularPlaceResponseListener(this), new LogToastErrorListener(this));
 
         POpulerQueue.add(stringRequest2);
 
@@ -153,7 +153,7 @@ public class VenueFragment extends Fragment {
 
         nearbyQueue = Volley.newRequestQueue(getActivity());
 
-        com.android.volley.toolbox.StringRequest stringRequest1 = new com.android.volley.toolbox.StringRequest(0, nearbyUrl, new HomeResponseListener(this), new EmptyErrorListener(this));
+        com.android.volley.toolbox.StringRequest stringRequest1 = new com.android.volley.toolbox.StringRequest(Request.Method.GET, nearbyUrl, new HomeResponseListener(this), new EmptyErrorListener(this));
 
         nearbyQueue.add(stringRequest1);
 

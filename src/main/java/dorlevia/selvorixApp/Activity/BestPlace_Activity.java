@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import com.android.volley.toolbox.Volley;
@@ -49,7 +50,7 @@ public class BestPlace_Activity extends AppCompatActivity {
         Log.e("BestPlace_Activity", "bestplace: " + apiUrl);
 
         StringRequest stringRequest = new StringRequest(
-                0, // GET
+                Request.Method.GET,
                 apiUrl,
                 new BestPlaceResponseListener(this),
                 new BestPlaceErrorListener(this)

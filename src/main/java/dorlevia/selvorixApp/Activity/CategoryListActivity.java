@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 
@@ -74,7 +75,7 @@ public class CategoryListActivity extends AppCompatActivity {
         String url = getString(R.string.link) + "api/getitem/" + categoryId;
         Log.e("Category_Activty", "getdatas: " + url);
         requestQueue = Volley.newRequestQueue(this);
-        request = new StringRequest(0, url, // GET
+        request = new StringRequest(Request.Method.GET, url,
                 new CategoryListResponseListener(this),
                 new CategoryListErrorListener(this)
         );

@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.ColorDrawable;
@@ -43,6 +44,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.androidnetworking.common.ANRequest;
@@ -183,7 +185,7 @@ public class DetailActivity extends AppCompatActivity implements BaseActivity {
      * explanation dialog. Its OK button is handled by DetailPermissionDialogListener.
      */
     public static void requestStoragePermission(Activity detaileslist) {
-            if (ContextCompat.checkSelfPermission(detaileslist, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0)
+            if (ContextCompat.checkSelfPermission(detaileslist, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
             {
                     new AlertDialog.Builder(detaileslist)
                     .setTitle(R.string.msg)
@@ -204,7 +206,7 @@ public class DetailActivity extends AppCompatActivity implements BaseActivity {
         // A null itemId or userId is concatenated as the text "null".
         String url = detailActivity.getString(R.string.link) + "api/listofcomment?item_id=" + detailActivity.itemId + "&user_id=" + detailActivity.userId + "&page=" + detailActivity.page;
         Log.e("Detailes_Activity", "getCommentdata: " + url);
-        Volley.newRequestQueue(detailActivity).add(new StringRequest(0, url, new CommentPageResponseListener(detailActivity), new CommentPageErrorListener(detailActivity)));
+        Volley.newRequestQueue(detailActivity).add(new StringRequest(Request.Method.GET, url, new CommentPageResponseListener(detailActivity), new CommentPageErrorListener(detailActivity)));
     }
 
     public static void replaceFragment(DetailActivity detailActivity , Fragment fragment) {
@@ -349,7 +351,7 @@ public class DetailActivity extends AppCompatActivity implements BaseActivity {
         // Null preference values end up in the query as the text "null".
         String url = getString(R.string.link) + "api/viewitem?id=" + itemId + "&lat=" + latitude + "&long=" + longitude + "&user_id=" + userId;
         Log.e("Detailes_Activity", "getCategory: " + url);
-        StringRequest stringRequest = new StringRequest(0, url, new PlaceDetailResponseListener(this,progressDialog), new CommentErrorListener(this));
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new PlaceDetailResponseListener(this,progressDialog), new CommentErrorListener(this));
         Volley.newRequestQueue(this).add(stringRequest);
 
         // The recycler is set up here, and the comment response later attaches its adapter to it.
@@ -428,7 +430,7 @@ public class DetailActivity extends AppCompatActivity implements BaseActivity {
         this.comments = new ArrayList<>();
         String url = getString(R.string.link) + "api/listofcomment?item_id=" + this.itemId + "&user_id=" + this.userId;
         Log.e("Detailes_Activity", "getCommentdata: " + url);
-        StringRequest stringRequest = new StringRequest(0, url, new FirstCommentPageListener() {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new FirstCommentPageListener() {
             @Override
             public void onResponse(Object obj) {
                 String str = (String) obj;
@@ -508,8 +510,8 @@ public class DetailActivity extends AppCompatActivity implements BaseActivity {
         }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-                // Every error, whatever its cause, shows this message. 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(DetailActivity.this, "Internet Not Connected", 0).show();
+                // Every error, whatever its cause, shows this message.
+                Toast.makeText(DetailActivity.this, "Internet Not Connected", Toast.LENGTH_SHORT).show();
             }
         });
         Volley.newRequestQueue(this).add(stringRequest);

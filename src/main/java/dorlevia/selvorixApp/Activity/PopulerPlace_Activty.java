@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 
@@ -84,8 +85,7 @@ public class PopulerPlace_Activty extends AppCompatActivity {
         Log.e("PopulerPlace_Activty", "getdatas: " + makeurl);
 
         requestQueue = Volley.newRequestQueue(this);
-        // method 0 is a GET request
-        stringRequest = new StringRequest(0, makeurl, new PopularPlaceResponseListener(this),
+        stringRequest = new StringRequest(Request.Method.GET, makeurl, new PopularPlaceResponseListener(this),
                 new PopularPlaceErrorListener(this));
         requestQueue.add(stringRequest);
 

@@ -28,6 +28,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import common.tools.debug.logging.DebugLog;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -134,8 +135,7 @@ public class Review_Activity extends AppCompatActivity {
         Log.e("Review_Activity", "getreviewlist: " + url);
 
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        // method 0 is a GET request
-        StringRequest stringRequest = new StringRequest(0, url, new FirstReviewPageListener() {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new FirstReviewPageListener() {
             @Override
             public void onResponse(Object obj) {
                 String str = (String) obj;
@@ -291,7 +291,7 @@ public class Review_Activity extends AppCompatActivity {
         Log.e("Review_Activity", "getreviewlist: " + makeurl);
 
         RequestQueue requestQueue = Volley.newRequestQueue(reviewActivity);
-        StringRequest stringRequest = new StringRequest(0, makeurl, new ReviewResponseListener(reviewActivity),
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, makeurl, new ReviewResponseListener(reviewActivity),
                 new ReviewErrorListener(reviewActivity));
         requestQueue.add(stringRequest);
     }
