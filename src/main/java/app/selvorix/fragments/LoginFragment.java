@@ -149,27 +149,27 @@ public class LoginFragment extends Fragment  implements com.google.android.gms.c
 
             HashSet set2;
 
-            set2 = new HashSet<>(googleSignInOptions.d);
+            set2 = new HashSet<>(googleSignInOptions.scopes);
 
-            boolean optionFlag = googleSignInOptions.g;
-            boolean extraOptionFlag = googleSignInOptions.h;
-            boolean scopeFlag = googleSignInOptions.f;
-            String textValue = googleSignInOptions.i;
-            Account account = googleSignInOptions.e;
-            String extraTextValue = googleSignInOptions.j;
+            boolean serverAuthCodeRequested = googleSignInOptions.serverAuthCodeRequested;
+            boolean forceCodeForRefreshToken = googleSignInOptions.forceCodeForRefreshToken;
+            boolean idTokenRequested = googleSignInOptions.idTokenRequested;
+            String serverClientId = googleSignInOptions.serverClientId;
+            Account account = googleSignInOptions.account;
+            String hostedDomain = googleSignInOptions.hostedDomain;
 
             Map<Integer, com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable> optionMap = GoogleSignInOptions.extensionsByType(googleSignInOptions.extensions);
-            String lastTextValue = googleSignInOptions.l;
+            String logSessionId = googleSignInOptions.logSessionId;
             set2.add(GoogleSignInOptions.n);
             if (set2.contains(GoogleSignInOptions.q) && set2.contains(GoogleSignInOptions.p)) {
                 set2.remove(GoogleSignInOptions.p);
             }
 
-            if (scopeFlag && (account == null || !set2.isEmpty())) {
+            if (idTokenRequested && (account == null || !set2.isEmpty())) {
                 set2.add(GoogleSignInOptions.o);
             }
             ArrayList entries = new ArrayList<>(set2);
-            final GoogleSignInOptions googleSignInOptions2 = new GoogleSignInOptions(3, entries, account, scopeFlag, optionFlag, extraOptionFlag, textValue, extraTextValue, optionMap, lastTextValue);
+            final GoogleSignInOptions googleSignInOptions2 = new GoogleSignInOptions(3, entries, account, idTokenRequested, serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, optionMap, logSessionId);
             Context context = this.context;
             googleSignInClient = GoogleSignIn.getClient(context, googleSignInOptions2);
         } catch (Exception e) {

@@ -58,24 +58,24 @@ public class LogoutConfirmListener implements View.OnClickListener {
             new HashSet<>();
             new HashMap<>();
             com.google.android.gms.common.internal.Preconditions.checkNotNull(gso);
-            Set scopeSet = new HashSet<>(gso.d);
-            boolean emailAccess = gso.g;
-            boolean idGiven = gso.h;
-            boolean servrApiKey = gso.f;
-            String serverApiKey = gso.i;
-            Account accountName = gso.e;
-            String AccoutID = gso.j;
+            Set scopeSet = new HashSet<>(gso.scopes);
+            boolean serverAuthCodeRequested = gso.serverAuthCodeRequested;
+            boolean forceCodeForRefreshToken = gso.forceCodeForRefreshToken;
+            boolean idTokenRequested = gso.idTokenRequested;
+            String serverClientId = gso.serverClientId;
+            Account accountName = gso.account;
+            String hostedDomain = gso.hostedDomain;
             Map<Integer, com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable> GoogleSignInOptionsMap = GoogleSignInOptions.extensionsByType(gso.extensions);
-            String extraValue = gso.l;
+            String logSessionId = gso.logSessionId;
 
             if (scopeSet.contains(GoogleSignInOptions.q) && scopeSet.contains(GoogleSignInOptions.p)) {
                 scopeSet.remove(GoogleSignInOptions.p);
             }
-            if (servrApiKey && (accountName == null || !scopeSet.isEmpty())) {
+            if (idTokenRequested && (accountName == null || !scopeSet.isEmpty())) {
                 scopeSet.add(GoogleSignInOptions.o);
             }
 
-            GoogleSignIn.getClient(owner.getContext(), new GoogleSignInOptions(3, new ArrayList<>(scopeSet), accountName, servrApiKey, emailAccess, idGiven, serverApiKey, AccoutID, GoogleSignInOptionsMap, extraValue)).signOut();
+            GoogleSignIn.getClient(owner.getContext(), new GoogleSignInOptions(3, new ArrayList<>(scopeSet), accountName, idTokenRequested, serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, GoogleSignInOptionsMap, logSessionId)).signOut();
         }
 
 

@@ -20,28 +20,28 @@ public class GoogleSignInOptions {
     public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(3, new ArrayList<>(Collections.singletonList("profile")),
             null, false, false, false, null, null, new HashMap<Integer, GoogleSignInOptionsExtensionParcelable>(), null);
 
-    public final ArrayList<String> d;
-    public final Account e;
-    public final boolean f;
-    public final boolean g;
-    public final boolean h;
-    public final String i;
-    public final String j;
+    public final ArrayList<String> scopes;
+    public final Account account;
+    public final boolean idTokenRequested;
+    public final boolean serverAuthCodeRequested;
+    public final boolean forceCodeForRefreshToken;
+    public final String serverClientId;
+    public final String hostedDomain;
     public final ArrayList<GoogleSignInOptionsExtensionParcelable> extensions;
-    public final String l;
+    public final String logSessionId;
 
     public GoogleSignInOptions(int version, ArrayList<String> scopes, Account account, boolean idTokenRequested,
             boolean serverAuthCodeRequested, boolean forceCodeForRefreshToken, String serverClientId,
             String hostedDomain, Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions, String logSessionId) {
-        d = scopes;
-        e = account;
-        f = idTokenRequested;
-        g = serverAuthCodeRequested;
-        h = forceCodeForRefreshToken;
-        i = serverClientId;
-        j = hostedDomain;
+        this.scopes = scopes;
+        this.account = account;
+        this.idTokenRequested = idTokenRequested;
+        this.serverAuthCodeRequested = serverAuthCodeRequested;
+        this.forceCodeForRefreshToken = forceCodeForRefreshToken;
+        this.serverClientId = serverClientId;
+        this.hostedDomain = hostedDomain;
         this.extensions = new ArrayList<>(extensions.values());
-        l = logSessionId;
+        this.logSessionId = logSessionId;
     }
 
     /** The extensions keyed by their type. */
